@@ -11,7 +11,7 @@ interface GetBindPrintDeviceInfoContract {
          * Receives a list, so one call can report several bound devices; getBindPrintDeviceInfo
          * itself takes no arguments.
          */
-        fun showBindPrintDeviceInfo(deviceInfoList: List<BindPrintDeviceInfo>)
+        fun showBindPrintDeviceInfo(deviceInfoList: List<BindPrintDeviceInfo>?)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

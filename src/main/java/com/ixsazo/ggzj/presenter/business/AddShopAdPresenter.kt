@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 class AddShopAdPresenter(view: AddShopAdContract.View, model: BusinessModel) : AddShopAdContract.Presenter(view, model) {
 
-    override fun addShopAd(list: MutableList<String>) {
+    override fun addShopAd(list: List<String>) {
         // The empty anonymous TypeToken subclass keeps ResponseData<Any> at runtime, so Gson can
         // parse the reply despite type erasure.
         BusinessModel.addShopAd(list,object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {

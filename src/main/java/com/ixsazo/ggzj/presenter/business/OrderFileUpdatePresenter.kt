@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.BusinessModel
  * base presenter.
  */
 class OrderFileUpdatePresenter(view: OrderFileUpdateContract.View, model: BusinessModel) : OrderFileUpdateContract.Presenter(view, model) {
-    override fun orderFileUpdate(orderSn: String, fileUrls: MutableList<String>) {
+    override fun orderFileUpdate(orderSn: String, fileUrls: List<String>) {
         // The anonymous TypeToken subclass keeps the generic ResponseData<Any> type at runtime,
         // which Gson needs to parse the body.
         BusinessModel.orderFileUpdate(orderSn, fileUrls, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}){

@@ -9,7 +9,7 @@ import com.ixsazo.ggzj.model.CommonModel
  */
 class UploadOrderFilePresenter(view: UploadOrderFileContract.View, model: CommonModel) : UploadOrderFileContract.Presenter(view, model) {
 
-    override fun uploadFiles(objectKeyList: MutableList<String>, filePaths: List<String>) {
+    override fun uploadFiles(objectKeyList: List<String>, filePaths: List<String>) {
         // objectKeyList and filePaths are passed as given; none of the callback overrides call
         // super.
         OssManager.uploadFiles2(objectKeyList,filePaths, object : OssManager.OssResultCallback() {

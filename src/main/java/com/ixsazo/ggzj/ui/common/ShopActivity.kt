@@ -335,7 +335,7 @@ class ShopActivity : BaseActivity(),
      * An empty list adds no header and never assigns bannerView, so nothing may touch bannerView
      * unless a non-empty list has arrived.
      */
-    override fun showShopAdList(list: MutableList<ShopAdInfo>) {
+    override fun showShopAdList(list: List<ShopAdInfo>) {
         if (list.isEmpty()) {
             return
         }

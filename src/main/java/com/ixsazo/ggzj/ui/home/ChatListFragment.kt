@@ -121,9 +121,9 @@ class ChatListFragment : BaseFragment() {
         })
 
         //长按删除会话
-        binding.conversationLayout.conversationList.setOnItemLongClickListener { _, _, conversationInfo ->
+        binding.conversationLayout.conversationList.setOnItemLongClickListener { _, position, conversationInfo ->
             PopupHelper.showChooseDialog(context!!, "删除该会话") { i: Int, text: String ->
-                binding.conversationLayout.deleteConversation(i, conversationInfo)
+                binding.conversationLayout.deleteConversation(position, conversationInfo)
                 // The list is rebuilt after deletion so the removed conversation disappears.
                 setConversationList()
             }

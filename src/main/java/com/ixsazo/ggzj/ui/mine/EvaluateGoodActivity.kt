@@ -146,11 +146,11 @@ class EvaluateGoodActivity : BaseActivity(), PublishCommentContract.View, OssUpl
         finish()
     }
 
-    override fun showUploadSuccess(list: MutableList<String>) {
+    override fun showUploadSuccess(list: List<String>) {
 
     }
 
-    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, MutableList<String>>) {
+    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, List<String>>) {
         if (resultMap.isNotEmpty()) {
             val entrySet = resultMap.entries
             val first = entrySet.first()

@@ -557,7 +557,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         // ApplyRefundActivity.
         XPopup.Builder(mContext)
             .asCustom(RefundGoodPopup(mContext, orderItemList).apply {
-                setOnItemClick {
+                onItemClick = {
                     ApplyRefundActivity.startActivity(mContext, orderInfo, it)
                 }
             }

@@ -127,7 +127,7 @@ class AddShopAdActivity : BaseActivity(), OssUploadContract.View,AddShopAdContra
         finish()
     }
 
-    override fun showAdList(list: MutableList<ShopAdInfo>) {
+    override fun showAdList(list: List<ShopAdInfo>) {
         if(adapter.data.size > 0){
             adapter.remove(0)
         }

@@ -95,7 +95,7 @@ class PrintDeviceActivity : BaseActivity(), TestPrintDeviceContract.View, GetBin
         PopupHelper.showConfirmDialog(this, "提示", "恭喜您，打印机测试通过！")
     }
 
-    override fun showBindPrintDeviceInfo(list: MutableList<BindPrintDeviceInfo>?) {
+    override fun showBindPrintDeviceInfo(list: List<BindPrintDeviceInfo>?) {
         // A null list leaves the adapter with no rows, so the empty view is shown.
         adapter.setNewData(list)
     }

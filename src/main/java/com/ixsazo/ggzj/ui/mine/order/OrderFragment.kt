@@ -153,28 +153,28 @@ class OrderFragment : BaseFragment(), GetOrderListContract.View, CancelOrderCont
 
     private fun setAdapterOrderAction()
     {
-        adapter.setCancelOrderAction { id, _ ->
+        adapter.cancelOrderAction = { _, id ->
             PopupHelper.showConfirmDialog(
                 context!!, "提示", "确认取消订单？", null, null, false, false,
                 { cancelOrderPresenter.cancelOrder(id) }, null
             )
         }
 
-        adapter.setReceiveOrderAction { id, _ ->
+        adapter.receiveOrderAction = { _, id ->
             PopupHelper.showConfirmDialog(
                 context!!,"提示","确认收货吗？",null,null,false,false,
                 {receiverOrderPresenter.receiveOrder(id)},null
             )
         }
 
-        adapter.setDeleteOrderAction { id, _ ->
+        adapter.deleteOrderAction = { _, id ->
             PopupHelper.showConfirmDialog(
                 context!!,"提示","删除订单后将不可恢复，\n确定删除吗？",null,null,false,false,
                 {deleteOrderPresenter.deleteOrder(id)},null
             )
         }
 
-        adapter.setCancelRefundAction {
+        adapter.cancelRefundAction = {
             PopupHelper.showConfirmDialog(
                 context!!,"提示","确认取消退款申请？",
                 confirmAction = {cancelRefundPresenter.cancelRefund(it)}

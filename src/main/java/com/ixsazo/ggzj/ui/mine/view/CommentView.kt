@@ -39,7 +39,7 @@ class CommentView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 		if (TextUtils.isEmpty(info.productDiyParam)) {
 			binding.descText.text = info.productSpecName
 		} else {
-			binding.descText.text = info.productSpecName
+			binding.descText.text = "${info.productSpecName}(${info.productDiyParam})"
 		}
 		binding.goodNameText.text = info.productName
 	}
@@ -60,7 +60,7 @@ class CommentView(context: Context, attrs: AttributeSet? = null) : FrameLayout(c
 		val logisticsScore = binding.logisticsRatingLayout.getRating()
 		val productQualityScore = binding.goodRatingLayout.getRating()
 		val serviceQualityScore = binding.serviceRatingLayout.getRating()
-		// Reads the displayed description, which setData fills with productSpecName.
+		// Reads the displayed description: the spec name, with the custom parameter when there is one.
 		val diyInfo = binding.descText.text.toString()
 		val orderSn = orderGood?.orderSn
 		// Sent as 1 when the box is checked, otherwise 0.

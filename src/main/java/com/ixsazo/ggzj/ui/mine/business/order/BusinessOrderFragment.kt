@@ -71,9 +71,9 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
     private var loadType = 0
 
     private lateinit var adapter: BusinessOrderAdapter
-    private lateinit var presenter: BusinessRefundPresenter
+    lateinit var presenter: BusinessRefundPresenter
     private lateinit var orderListPresenter: GetBusinessOrderListPresenter
-    private lateinit var modifyPricePresenter: ModifyOrderPricePresenter
+    lateinit var modifyPricePresenter: ModifyOrderPricePresenter
     private lateinit var printPresenter: PrintOrderPresenter
 
     /**

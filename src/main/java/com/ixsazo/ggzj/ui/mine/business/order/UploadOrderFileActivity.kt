@@ -187,7 +187,7 @@ class UploadOrderFileActivity : BaseActivity(), OrderFileUpdateContract.View,
         }
     }
 
-    override fun showUploadSuccess(list: MutableList<String>) {
+    override fun showUploadSuccess(list: List<String>) {
         submit(list)
     }
 

@@ -1,0 +1,3 @@
+package com.ixsazo.commonlib.mvp
+
+open class BaseModel

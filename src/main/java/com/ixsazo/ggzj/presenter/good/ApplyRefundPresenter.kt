@@ -1,0 +1,45 @@
+package com.ixsazo.ggzj.presenter.good
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.good.ApplyRefundContract
+import com.ixsazo.ggzj.model.GoodModel
+import org.json.JSONArray
+
+class ApplyRefundPresenter(view: ApplyRefundContract.View, model: GoodModel) : ApplyRefundContract.Presenter(view, model) {
+
+    override fun applyRefund(jsonArray: JSONArray) {
+        GoodModel.applyRefund(jsonArray, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+            override fun onStart() {
+                super.onStart()
+                if (isAttach) {
+                    view?.showProgress("提交中...")
+                }
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                if (isAttach) {
+                    view?.hideProgress()
+                }
+            }
+
+            override fun onSuccess(data: ResponseData<Any>) {
+                if (isAttach) {
+                    if (data.isSuccess) {
+                        view?.showApplyRefundSuccess()
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}

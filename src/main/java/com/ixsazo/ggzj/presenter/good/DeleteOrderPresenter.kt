@@ -1,0 +1,44 @@
+package com.ixsazo.ggzj.presenter.good
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.good.DeleteOrderContract
+import com.ixsazo.ggzj.model.GoodModel
+
+class DeleteOrderPresenter(view: DeleteOrderContract.View, model: GoodModel) : DeleteOrderContract.Presenter(view, model) {
+
+    override fun deleteOrder(orderSn: String) {
+        GoodModel.deleteOrder(orderSn, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+            override fun onStart() {
+                super.onStart()
+                if (isAttach) {
+                    view?.showProgress("删除中...")
+                }
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                if (isAttach) {
+                    view?.hideProgress()
+                }
+            }
+
+            override fun onSuccess(data: ResponseData<Any>) {
+                if (isAttach) {
+                    if (data.isSuccess) {
+                        view?.showDeleteOrderSuccess()
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixsazo.ggzj.ui.mine
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ixsazo.commonlib.base.BaseFragment
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.contract.common.GetMineInfoContract
+import com.ixsazo.ggzj.data.mine.MineInfo
+import com.ixsazo.ggzj.manager.UserManager
+import com.ixsazo.ggzj.model.CommonModel
+import com.ixsazo.ggzj.presenter.common.GetMineInfoPresenter
+import com.ixsazo.ggzj.ui.mine.order.MyOrderActivity
+import com.ixsazo.ggzj.ui.mine.setting.SettingActivity
+import com.ixsazo.ggzj.ui.mine.view.BusinessCenterView
+import com.ixsazo.ggzj.utils.LoginHelper
+
+/**
+ * 我的: the nickname (or 登录 when signed out), the merchant centre for a user with a shop, and
+ * the entries 我的订单 / 我的店铺 / 设置. Refreshed on every onResume.
+ */
+class MineFragment : BaseFragment(), GetMineInfoContract.View {
+    private lateinit var mineInfoPresenter: GetMineInfoPresenter
+    private lateinit var nicknameText: TextView
+    private lateinit var loginButton: View
+    private lateinit var businessCenterView: BusinessCenterView
+    private var mineInfo: MineInfo? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_mine, container, false)
+
+    override fun initUI() {
+        val root = requireView()
+        nicknameText = root.findViewById(R.id.nicknameText)
+        loginButton = root.findViewById(R.id.loginButton)
+        businessCenterView = root.findViewById(R.id.businessCenterView)
+        loginButton.setOnClickListener { LoginHelper.toLogin(requireContext()) }
+        root.findViewById<View>(R.id.myOrderText).setOnClickListener { MyOrderActivity.startActivity(requireContext()) }
+        root.findViewById<View>(R.id.myShopText).setOnClickListener {
+            OpenShopTipActivity.startActivity(requireContext(), mineInfo?.status)
+        }
+        root.findViewById<View>(R.id.settingText).setOnClickListener { SettingActivity.startActivity(requireContext()) }
+    }
+
+    override fun initData() {
+        mineInfoPresenter = GetMineInfoPresenter(this, CommonModel)
+        addPresenter(mineInfoPresenter)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (UserManager.isLogin()) {
+            nicknameText.text = UserManager.nickName ?: ""
+            nicknameText.visibility = View.VISIBLE
+            loginButton.visibility = View.GONE
+            mineInfoPresenter.getMineInfo()
+        } else {
+            nicknameText.visibility = View.GONE
+            loginButton.visibility = View.VISIBLE
+            showMineInfo(null)
+        }
+    }
+
+    /**
+     * The merchant centre shows only for a user with a shop (non-empty shopId).
+     */
+    override fun showMineInfo(info: MineInfo?) {
+        mineInfo = info
+        if (info != null && !info.shopId.isNullOrEmpty()) {
+            businessCenterView.handleGrant(info)
+            businessCenterView.update(info.shopType ?: "")
+            businessCenterView.visibility = View.VISIBLE
+        } else {
+            businessCenterView.visibility = View.GONE
+        }
+    }
+}
