@@ -67,3 +67,26 @@ fun visibleTexts(view: View): List<String> {
 }
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** The first shown view under [root] whose text is [text]. */
+fun viewWithText(root: View, text: String): View {
+    fun find(v: View): View? {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    return find(root) ?: throw AssertionError("no view with text $text in ${visibleTexts(root)}")
+}
+
+/** The latest dialog's window content. */
+fun latestDialogView(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
+/** Permission groups that PermissionX's settings dialog looks up (Robolectric's package manager has none). */
+fun addPermissionGroups() {
+    val pm = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+    listOf("CAMERA", "STORAGE", "MICROPHONE", "PHONE", "LOCATION").forEach {
+        pm.addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+            name = "android.permission-group.$it"; nonLocalizedLabel = it; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_camera
+        })
+    }
+}
