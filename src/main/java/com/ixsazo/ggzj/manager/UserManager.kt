@@ -42,6 +42,7 @@ object UserManager {
     }
 
     fun loginOut() {
+        IMManager.logout()
         prefs().edit().remove(KEY_LOGIN).apply()
     }
 }
