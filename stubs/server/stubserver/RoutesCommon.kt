@@ -29,7 +29,7 @@ fun Router.commonRoutes() {
     get("user/realNameStatus") { req -> json("status" to req.user.s("realNameStatus")) }
 
     get("app/latestVersion", open = true) { req ->
-        req.state.obj("appVersion").deepCopy().apply {
+        req.state.db.getAsJsonObject("appVersion")?.deepCopy()?.apply {
             addProperty("apkMd5", MessageDigest.getInstance("MD5").digest(APK).joinToString("") { "%02x".format(it) })
         }
     }
