@@ -6,7 +6,15 @@ package com.ixsazo.ggzj.data.business
 data class AdRecordInfo(
     var id: String? = null,
     var name: String? = null,
+    var description: String? = null,
     var imageUrl: String? = null,
+    var typeId: String? = null,
+    var typeName: String? = null,
+    var positionCode: String? = null,
+    var refId: String? = null,
+    var quantity: String? = null,
+    var payType: String? = null,
+    var amount: String? = null,
     var status: String? = null,
     var createTime: String? = null,
 )

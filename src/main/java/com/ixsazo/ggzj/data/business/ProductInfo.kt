@@ -8,5 +8,8 @@ data class ProductInfo(
     var name: String? = null,
     var imageUrl: String? = null,
     var surfacePrice: String? = null,
-    var status: String? = null,
+    var productType: String? = null,
+    var publishStatus: String? = null,
+    var promotionDate: String? = null,
+    var promotionPeriod: String? = null,
 )
