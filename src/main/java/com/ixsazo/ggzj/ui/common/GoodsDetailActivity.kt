@@ -1,16 +1,34 @@
 package com.ixsazo.ggzj.ui.common
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
+import com.ixsazo.commonlib.glide.GlideHelper
+import com.ixsazo.commonlib.mvp.BaseView
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.data.good.GoodDetailInfo
+import com.ixsazo.ggzj.data.good.RecommendGoodInfo
 import com.ixsazo.ggzj.databinding.ActivityGoodsDetailBinding
+import com.ixsazo.ggzj.databinding.LayoutSpecificationBinding
+import com.ixsazo.ggzj.model.GoodModel
+import com.ixsazo.ggzj.ui.common.adapter.GoodRecommendAdapter
+import com.ixsazo.ggzj.utils.getTwoRound
+import com.ixsazo.ggzj.utils.parsePrice
+import com.ixsazo.ggzj.utils.setPrice
 
 /**
- * 商品详情: shows the good's id in goodNameText for now.
+ * 商品详情: name, price or flash-sale block, recommended goods and the specification sheet (no cart, order or share).
  */
 class GoodsDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityGoodsDetailBinding
+    private val recommendAdapter = GoodRecommendAdapter(ArrayList())
+    private var detail: GoodDetailInfo? = null
 
     companion object {
         fun startActivity(context: Context, id: String?) {
@@ -28,8 +46,58 @@ class GoodsDetailActivity : BaseActivity() {
 
     override fun initUI() {
         binding.backImage.setOnClickListener { finish() }
-        binding.goodNameText.text = intent.getStringExtra("id") ?: ""
+        showPromotion(false)
+        binding.promotionLayout.onCountDownFinish = { showPromotion(false) }
+        binding.recommendRV.layoutManager = GridLayoutManager(this, 2)
+        binding.recommendRV.adapter = recommendAdapter
+        binding.specificationsText.setOnClickListener { detail?.let { showSpecification(it) } }
     }
 
-    override fun initData() {}
+    override fun initData() {
+        val id = intent.getStringExtra("id") ?: ""
+        GoodModel.getGoodDetail(id, reply<GoodDetailInfo> { showDetail(it) })
+        GoodModel.getRecommendGoodList(id, reply<List<RecommendGoodInfo>> { recommendAdapter.setNewData(it.toMutableList()) })
+    }
+
+    private fun showPromotion(show: Boolean) {
+        binding.promotionLayout.visibility = if (show) View.VISIBLE else View.GONE
+        binding.nonPromotionLayout.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    private fun showDetail(d: GoodDetailInfo) {
+        detail = d
+        binding.goodNameText.text = d.name
+        binding.descText.text = d.description
+        binding.priceText.setPrice(parsePrice(d.surfacePrice ?: ""), 14, 20)
+        val countDown = d.countDown ?: 0
+        showPromotion(countDown > 0)
+        if (countDown > 0) binding.promotionLayout.setData(parsePrice(d.promotionPrice ?: ""), parsePrice(d.oldPrice ?: ""), d.saleCount ?: 0, countDown)
+    }
+
+    /** The specification sheet; a non-standard good's amount comes from NonStandardView and its rule. */
+    private fun showSpecification(d: GoodDetailInfo) {
+        val sheet = LayoutSpecificationBinding.inflate(layoutInflater)
+        val unitPrice = d.unitPrice ?: 0.0
+        sheet.nameView.text = d.name
+        sheet.priceText.text = "￥${parsePrice(unitPrice)}"
+        GlideHelper.loadImage(this, sheet.imageView, d.imageUrl)
+        val rule = d.specRule
+        if (rule == null) {
+            sheet.nonStandardView.visibility = View.GONE
+        } else {
+            sheet.nonStandardView.resultChangeCallback = { sheet.totalMoneyText.text = "￥" + (it * unitPrice).getTwoRound() }
+            sheet.nonStandardView.setData(unitPrice, rule, d.unit ?: "")
+        }
+        Dialog(this).apply { setContentView(sheet.root) }.show()
+    }
 }
+
+/** A reply callback: success with the result, else the error message through showError. */
+inline fun <reified T> BaseView.reply(crossinline ok: (T) -> Unit) =
+    object : JsonCallback<ResponseData<T>>(object : TypeToken<ResponseData<T>>() {}) {
+        override fun onSuccess(data: ResponseData<T>) {
+            if (data.isSuccess) ok(data.result) else showError(data.errmsg)
+        }
+
+        override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
+    }

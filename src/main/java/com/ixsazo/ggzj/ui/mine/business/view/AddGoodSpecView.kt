@@ -3,6 +3,8 @@ package com.ixsazo.ggzj.ui.mine.business.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.business.EditSpecInfo
 
 /**
  * The good's specifications: a vertical list of FirstSpecItemView, each holding its
@@ -19,6 +21,22 @@ class AddGoodSpecView(context: Context, attrs: AttributeSet? = null) : LinearLay
         view.setTitle(title)
         addView(view)
         return view
+    }
+
+    /** Adds a second-level row to the last first-level card. */
+    fun addSecondSpec(info: FirstSpecItemView.SpecItemInfo) {
+        val row = SecondSpecItemView(context)
+        row.setData(info)
+        getChildAt(childCount - 1).findViewById<LinearLayout>(R.id.contentLayout).addView(row)
+    }
+
+    /** A stored good's flat spec list: one card per grade-1 record holding the records whose parent it is. */
+    fun showData(list: List<EditSpecInfo>) {
+        for (first in list.filter { it.grade == 1 }) {
+            val view = addFirstSpec(first.name ?: "")
+            view.specId = first.id ?: ""
+            view.showData(list.filter { it.parentId == first.id })
+        }
     }
 
     fun getSpecList(): List<FirstSpecInfo> =

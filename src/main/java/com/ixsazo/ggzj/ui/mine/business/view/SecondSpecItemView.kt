@@ -84,7 +84,6 @@ class SecondSpecItemView : FrameLayout {
             val popup = AddSecondSpecPopup(context, specInfo)
             popup.setResultCallback { info ->
                 specInfo = info
-                specId = info.ruleId
                 setData(info)
             }
 

@@ -1,0 +1,127 @@
+package com.ixsazo.ggzj.goods
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.ixsazo.ggzj.MERCHANT
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.idleMainUntil
+import com.ixsazo.ggzj.lastToast
+import com.ixsazo.ggzj.signIn
+import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
+import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView
+import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView.FirstSpecInfo
+import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView.SecondSpecInfo
+import com.ixsazo.ggzj.ui.mine.business.view.SecondSpecItemView
+import com.ixsazo.ggzj.ui.mine.view.GoodManageClickListener
+import com.ixsazo.ggzj.visibleTexts
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.find
+import stubserver.objs
+import stubserver.s
+
+@RunWith(RobolectricTestRunner::class)
+class AddGoodTest : GoodsTestBase() {
+    private lateinit var a: Activity
+    private val spec get() = a.findViewById<AddGoodSpecView>(R.id.specView)
+    private fun card(i: Int = 0) = spec.getChildAt(i)
+    private fun rows(i: Int = 0) = card(i).findViewById<LinearLayout>(R.id.contentLayout)
+    private fun row(j: Int) = rows().getChildAt(j) as SecondSpecItemView
+    private fun specs(id: String) = server.state.arr("goods").find("id", id)!!.getAsJsonArray("specList").objs()
+
+    @Before
+    fun signInMerchant() = signIn(MERCHANT)
+
+    private fun editG4() {
+        a = launch { AddGoodActivity.startActivity(it, "G4") }
+        idleMainUntil { spec.childCount > 0 }
+    }
+
+    private fun popup(vararg fields: Pair<Int, String>) {
+        val d = ShadowDialog.getLatestDialog()
+        fields.forEach { d.findViewById<EditText>(it.first).setText(it.second) }
+        click(d.window!!.decorView, R.id.confirmText)
+    }
+
+    private fun submit() = click(a.window.decorView, R.id.tv_right)
+
+    @Test
+    fun spec1FillAndSpec2Show_storedSpecsShownAndCollected() {
+        editG4()
+        assertEquals(listOf("材质", "复制", "户外写真", "复制", "商品价格：25", "商品库存：无限", "单        位：平方米", "计算公式：长×宽×单价"),
+            visibleTexts(card()).take(8))
+        val kept = listOf(SecondSpecInfo("户外写真", "25", "", "", "平方米", "R2", "SP11", ""), SecondSpecInfo("灯布", "35", "", "50", "平方米", "R2", "SP12", ""))
+        assertEquals(listOf(FirstSpecInfo("材质", kept, "SP1")), spec.getSpecList())
+    }
+
+    @Test
+    fun spec1FoldAndSpec2Fold_shrinkTogglesContent() {
+        editG4()
+        click(row(0), R.id.shrinkText)
+        assertEquals(View.GONE, row(0).findViewById<View>(R.id.contentLayout).visibility)
+        click(card(), R.id.shrinkText)
+        assertEquals(View.GONE, rows().visibility)
+        click(card(), R.id.shrinkText)
+        click(row(0), R.id.shrinkText)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(rows().visibility, row(0).findViewById<View>(R.id.contentLayout).visibility))
+    }
+
+    @Test
+    fun spec1Copy_copiesCardWithItsRowsButNoIds() {
+        editG4()
+        click(card(), R.id.copyText)
+        confirm()
+        val copy = spec.getSpecList()[1]
+        assertEquals(listOf("材质", "", "户外写真|", "灯布|"), listOf(copy.name, copy.specId) + copy.list.map { it.name + "|" + it.specId })
+    }
+
+    @Test
+    fun spec2CopyAndDelete_rowsAddedAndRemoved() {
+        editG4()
+        click(row(0), R.id.copyText)
+        confirm()
+        assertEquals(listOf("户外写真", ""), row(2).getSpecInfo_2().let { listOf(it.name, it.specId) })
+        click(row(0), R.id.deleteText)
+        confirm()
+        assertEquals(listOf("灯布", "户外写真"), spec.getSpecList()[0].list.map { it.name })
+    }
+
+    @Test
+    fun spec2Edit_rowUpdatedAndItsSpecKeepsItsIdWhenSaved() {
+        editG4()
+        click(row(0), R.id.editText)
+        popup(R.id.priceEdit to "28")
+        assertEquals("商品价格：28", visibleTexts(row(0))[2])
+        assertEquals("SP11", spec.getSpecList()[0].list[0].specId)
+        submit()
+        idleMainUntil { lastToast() == "提交成功" }
+        assertEquals(listOf("SP1", "SP11|28", "SP12|35"), specs("G4").map { it.s("id") + (it.s("price")?.let { p -> "|$p" } ?: "") })
+    }
+
+    @Test
+    fun spec1CheckAndCollect_newGoodNeedsRowsThenIsAdded() {
+        a = launch { GoodManageClickListener(it).onClick(null) }
+        val root = a.window.decorView
+        root.findViewById<EditText>(R.id.nameEdit).setText("名片")
+        root.findViewById<CheckBox>(R.id.depositCheck).isChecked = true
+        root.findViewById<EditText>(R.id.firstSpecEdit).setText("颜色")
+        click(root, R.id.addFirstText)
+        submit()
+        assertEquals("一级规格 颜色下需添加至少一个二级规格", lastToast())
+        click(root, R.id.addSecondText)
+        popup(R.id.nameEdit to "红色", R.id.priceEdit to "10", R.id.unitEdit to "盒", R.id.depositEdit to "5")
+        assertEquals("预付定金：5", visibleTexts(row(0)).last())
+        submit()
+        idleMainUntil { lastToast() == "提交成功" }
+        val good = server.state.arr("goods").objs().last()
+        assertEquals(listOf("名片", "1"), listOf(good.s("name"), good.s("sellType")))
+        assertEquals(listOf("颜色", "红色|10|5|0"), specs(good.s("id")!!).map { listOfNotNull(it.s("name"), it.s("price"), it.s("subPrice"), it.s("stock")).joinToString("|") })
+    }
+}
