@@ -72,6 +72,7 @@ class StubServer private constructor(private val http: HttpServer) {
             Router::businessRoutes,
             Router::imRoutes,
             Router::merchantApiRoutes,
+            Router::productRoutes,
         )
 
         /** Starts a server on 127.0.0.1:[port] (0 = a free port) with fresh state from the seed. */
