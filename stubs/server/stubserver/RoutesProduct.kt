@@ -52,7 +52,7 @@ private fun save(req: Req, g: JsonObject) {
                 addProperty("parentId", fid)
                 addProperty("grade", 2)
                 addProperty("stock", c.s("stock")?.toIntOrNull() ?: 0)
-                add("rule", req.state.arr("productRules").find("id", c.s("ruleId")))
+                add("rule", req.state.arr("goodRules").find("id", c.s("ruleId")))
             })
     }
     if (specs.objs().none { it.s("grade") == "2" }) fail("请添加商品规格")

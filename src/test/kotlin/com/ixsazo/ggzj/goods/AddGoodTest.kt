@@ -55,10 +55,10 @@ class AddGoodTest : GoodsTestBase() {
     @Test
     fun spec1FillAndSpec2Show_storedSpecsShownAndCollected() {
         editG4()
-        assertEquals(listOf("材质", "复制", "户外写真", "复制", "商品价格：25", "商品库存：无限", "单        位：平方米", "计算公式：长×宽×单价"),
+        assertEquals(listOf("材质", "复制", "户外写真", "复制", "商品价格：25", "商品库存：无限", "单        位：平方米", "计算公式：按面积"),
             visibleTexts(card()).take(8))
-        val kept = listOf(SecondSpecInfo("户外写真", "25", "", "", "平方米", "R2", "SP11", ""), SecondSpecInfo("灯布", "35", "", "50", "平方米", "R2", "SP12", ""))
-        assertEquals(listOf(FirstSpecInfo("材质", kept, "SP1")), spec.getSpecList())
+        val kept = listOf(SecondSpecInfo("户外写真", "25", "", "", "平方米", "R3", "SP11", ""), SecondSpecInfo("灯布", "35", "", "50", "平方米", "R3", "SP12", ""))
+        assertEquals(listOf(FirstSpecInfo("材质", kept, "SP10")), spec.getSpecList())
     }
 
     @Test
@@ -102,7 +102,7 @@ class AddGoodTest : GoodsTestBase() {
         assertEquals("SP11", spec.getSpecList()[0].list[0].specId)
         submit()
         idleMainUntil { lastToast() == "提交成功" }
-        assertEquals(listOf("SP1", "SP11|28", "SP12|35"), specs("G4").map { it.s("id") + (it.s("price")?.let { p -> "|$p" } ?: "") })
+        assertEquals(listOf("SP10", "SP11|28", "SP12|35"), specs("G4").map { it.s("id") + (it.s("price")?.let { p -> "|$p" } ?: "") })
     }
 
     @Test
