@@ -48,7 +48,7 @@ fun Router.businessRoutes() {
         page(req.state.shopOrders(req.shop.s("id")).filter { o ->
             (status.isEmpty() || o.s("status") == status) &&
                 (keyword.isEmpty() || o.s("orderSn").orEmpty().contains(keyword) || o.items().any { it.s("productName").orEmpty().contains(keyword) })
-        }.map { o -> o.deepCopy().apply { addProperty("nickname", req.state.user(o.s("userId"))?.s("nickname")) } }, req)
+        }, req)
     }
     get("merchant/order/detail/{orderSn}") { req -> req.state.orderDetail(order(req)) }
     post("merchant/order/editAmount") { req ->
