@@ -368,10 +368,10 @@ class ShopActivity : BaseActivity(),
             adapter.addData(datas.list)
             page++
         }
-        // Load-more stays on while the server total is larger than the adapter's item count. For
-        // example, with a total of 25, load-more stays on after 10 or 20 items and turns off at
-        // 25.
-        binding.refreshLayout.setEnableLoadMore(datas.total > adapter.itemCount)
+        // Load-more stays on while the server total is larger than the goods loaded (the banner
+        // header is not a good). For example, with a total of 25, load-more stays on after 10 or
+        // 20 items and turns off at 25.
+        binding.refreshLayout.setEnableLoadMore(datas.total > adapter.data.size)
     }
 
     private class BannerAdapter : BaseBannerAdapter<ShopAdInfo, BannerAdapter.MyViewHolder>() {

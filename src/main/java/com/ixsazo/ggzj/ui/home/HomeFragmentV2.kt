@@ -4,21 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewpager.widget.PagerAdapter
+import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseFragment
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.contract.common.GetMineInfoContract
+import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.mine.MineInfo
 import com.ixsazo.ggzj.databinding.FragmentHomeTestBinding
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.CommonModel
+import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.presenter.common.GetMineInfoPresenter
+import com.ixsazo.ggzj.ui.home.adapter.FeedsListAdapter
+import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 
 /**
  * 首页: the home layout; the mini-program entry opens the user's shop mini program or offers to
- * open a shop (MinePageClickListener).
+ * open a shop (MinePageClickListener); the feed pager's one page lists the home feed (FeedsListAdapter).
  */
 class HomeFragmentV2 : BaseFragment(), GetMineInfoContract.View {
     private lateinit var binding: FragmentHomeTestBinding
     private lateinit var mineInfoPresenter: GetMineInfoPresenter
+    private val feedAdapter = FeedsListAdapter(mutableListOf())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeTestBinding.inflate(inflater, container, false)
@@ -27,11 +38,27 @@ class HomeFragmentV2 : BaseFragment(), GetMineInfoContract.View {
 
     override fun initUI() {
         setMineInfo(null)
+        binding.feedsViewPager.adapter = object : PagerAdapter() {
+            override fun getCount() = 1
+            override fun isViewFromObject(view: View, obj: Any) = view == obj
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = RecyclerView(container.context).also {
+                it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                it.adapter = feedAdapter
+                container.addView(it)
+            }
+        }
     }
 
     override fun initData() {
         mineInfoPresenter = GetMineInfoPresenter(this, CommonModel)
         addPresenter(mineInfoPresenter)
+        GoodModel.getFeedList(1, 20, object : JsonCallback<ResponseData<PageInfo<MultipleHomeGoodItem>>>(object : TypeToken<ResponseData<PageInfo<MultipleHomeGoodItem>>>() {}) {
+            override fun onSuccess(data: ResponseData<PageInfo<MultipleHomeGoodItem>>) {
+                if (data.isSuccess) feedAdapter.setNewData(data.result.list) else showError(data.errmsg)
+            }
+
+            override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
+        })
     }
 
     override fun onResume() {

@@ -2,17 +2,64 @@ package com.ixsazo.ggzj.ui.home
 
 import android.content.Context
 import android.content.Intent
-import com.ixsazo.ggzj.ui.common.TitleActivity
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.base.BaseActivity
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.good.GoodSearchInfo
+import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.model.GoodModel
+import com.ixsazo.ggzj.ui.home.adapter.HomeSearchAdapter
+import com.ixsazo.ggzj.utils.bind
+import com.ixsazo.ggzj.view.RVEmptyView
 
 /**
- * 搜索
+ * 搜索: a keyword field; 搜索 (or the keyboard's search key) lists the matching goods (HomeSearchAdapter).
  */
-class HomeSearchActivity : TitleActivity() {
-    override val screenTitle = "搜索"
+class HomeSearchActivity : BaseActivity() {
+    private val adapter = HomeSearchAdapter(mutableListOf())
+    private lateinit var keywordEdit: EditText
 
     companion object {
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, HomeSearchActivity::class.java))
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home_search)
+    }
+
+    override fun initUI() {
+        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("搜索", null, { finish() })
+        keywordEdit = findViewById(R.id.keywordEdit)
+        keywordEdit.setOnEditorActionListener { _, _, _ -> search(); true }
+        findViewById<View>(R.id.searchText).setOnClickListener { search() }
+        findViewById<RecyclerView>(R.id.recyclerView).also {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+    }
+
+    override fun initData() {}
+
+    private fun search() {
+        GoodModel.searchGood(keywordEdit.text.toString().trim(), 1, 20, object : JsonCallback<ResponseData<PageInfo<GoodSearchInfo>>>(object : TypeToken<ResponseData<PageInfo<GoodSearchInfo>>>() {}) {
+            override fun onSuccess(data: ResponseData<PageInfo<GoodSearchInfo>>) {
+                if (!data.isSuccess) return showError(data.errmsg)
+                adapter.setEmptyView(RVEmptyView(this@HomeSearchActivity).apply { setEmptyText("没有找到相关商品") })
+                adapter.setNewData(data.result.list)
+            }
+
+            override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
+        })
     }
 }
