@@ -148,6 +148,8 @@ class ShopActivityTest {
     fun shopPgGoods_lastPageTurnsLoadMoreOff() {
         server.state.arr("goods").objs().takeLast(2).forEach { it.addProperty("publishStatus", "0") }
         open()
+        refresh.autoRefresh()
+        settle()
         assertTrue(refresh.isEnableLoadMore)
         refresh.autoLoadMore()
         settle()
