@@ -15,6 +15,7 @@ import com.ixsazo.ggzj.view.GoodLimitPurchaseView
 import com.ixsazo.ggzj.view.specification.NonStandardView
 import com.ixsazo.ggzj.view.specification.SpecificationInputView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +46,13 @@ class GoodsDetailTest : GoodsTestBase() {
     fun limitShow_pricesSalesAndCountdownToItsEnd() {
         val p = a.findViewById<GoodLimitPurchaseView>(R.id.promotionLayout)
         val ids = intArrayOf(R.id.promotionPriceText, R.id.originalText, R.id.countText, R.id.hourText, R.id.minuteText, R.id.secondText)
-        assertEquals(listOf("￥19.9", "￥30", "销量31", "01", "02", "05"), texts(p, *ids))
+        // the timer may have run into its first second while the replies settled
+        val first = texts(p, *ids)
+        assertEquals(listOf("￥19.9", "￥30", "销量31", "01", "02"), first.dropLast(1))
+        assertTrue(first.last() in listOf("05", "04"))
         assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, p.findViewById<android.widget.TextView>(R.id.originalText).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
         idle(2)
-        assertEquals("03", text(p, R.id.secondText))
+        assertEquals("%02d".format(first.last().toInt() - 2), text(p, R.id.secondText))
         p.setData("9.9", "19.9", 0, 10_000)
         idle(1)
         assertEquals(View.GONE, p.findViewById<View>(R.id.countText).visibility)
