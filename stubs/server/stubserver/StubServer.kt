@@ -67,7 +67,7 @@ class StubServer private constructor(private val http: HttpServer) {
 
     companion object {
         /** Route areas; each registers its routes on the router. */
-        val AREAS: List<Router.() -> Unit> = listOf(Router::commonRoutes, Router::businessRoutes)
+        val AREAS: List<Router.() -> Unit> = listOf(Router::commonRoutes, Router::businessRoutes, Router::buyerRoutes)
 
         /** Starts a server on 127.0.0.1:[port] (0 = a free port) with fresh state from the seed. */
         fun start(port: Int = 0): StubServer {
