@@ -11,18 +11,31 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.ixsazo.ggzj.BUYER
 import com.ixsazo.ggzj.data.event.OrderListRefreshEvent
 import com.ixsazo.ggzj.data.good.OrderInfo
+import com.ixsazo.ggzj.manager.IMManager
+import com.ixsazo.ggzj.signIn
+import com.ixsazo.ggzj.startServer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import java.io.File
 
-/** Lays the list out tall enough for every row and returns row [i]. */
+/** The server replacement running, the buyer signed in, IM signed out. */
+abstract class BuyerTest {
+    lateinit var server: StubServer
+    @Before fun startBuyer() { server = startServer(); signIn(BUYER); IMManager.logout() }
+    @After open fun stop() = server.stop()
+    fun orderInfo(sn: String): OrderInfo = Gson().fromJson(server.state.order(sn), OrderInfo::class.java)
+}
+
 fun RecyclerView.at(i: Int): View {
     measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(60000, MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 60000)
@@ -31,7 +44,6 @@ fun RecyclerView.at(i: Int): View {
 
 fun View.click(id: Int) = assert(findViewById<View>(id).performClick())
 
-/** Checks the latest confirm dialog's message and presses its positive button. */
 fun confirm(message: String) {
     val dialog = ShadowDialog.getLatestDialog() as AlertDialog
     assertEquals(message, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -39,23 +51,18 @@ fun confirm(message: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-fun orderInfo(server: StubServer, sn: String): OrderInfo = Gson().fromJson(server.state.order(sn), OrderInfo::class.java)
-
-/** Answers the activity's latest startActivityForResult with [data]; returns the request's intent. */
+/** Answers the latest startActivityForResult with [data]; returns its intent. */
 fun answer(activity: Activity, data: Intent): Intent =
     shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, data) }
 
-/** Starts an activity through its companion [start], as the app does. */
+fun fileUri(name: String, text: String): Uri = Uri.fromFile(File(System.getProperty("java.io.tmpdir"), name).apply { writeText(text) })
+
 inline fun <reified A : Activity> launch(start: (Context) -> Unit): A {
-    val app = RuntimeEnvironment.getApplication()
-    start(app)
-    return Robolectric.buildActivity(A::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val starter = Robolectric.buildActivity(Activity::class.java).create().get()
+    start(starter)
+    return Robolectric.buildActivity(A::class.java, shadowOf(starter).nextStartedActivity).setup().get()
 }
 
-fun fileUri(name: String, text: String): Uri =
-    Uri.fromFile(java.io.File(System.getProperty("java.io.tmpdir"), name).apply { writeText(text) })
-
-/** Counts OrderListRefreshEvents while registered. */
 class RefreshEvents {
     var count = 0
     init { EventBus.getDefault().register(this) }
