@@ -74,6 +74,7 @@ class StubServer private constructor(private val http: HttpServer) {
             Router::merchantApiRoutes,
             Router::productRoutes,
             Router::goodRoutes,
+            Router::buyerRoutes,
         )
 
         /** Starts a server on 127.0.0.1:[port] (0 = a free port) with fresh state from the seed. */
