@@ -1,11 +1,15 @@
-// Stand-in for com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout: a vertical LinearLayout of its children.
+// Stand-in for com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout: its children, one under another, scrolled as one.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
 
-public class ConsecutiveScrollerLayout extends LinearLayout {
+public class ConsecutiveScrollerLayout extends NestedScrollView {
+    private final LinearLayout content;
 
     public ConsecutiveScrollerLayout(Context context) {
         this(context, null);
@@ -13,6 +17,30 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
 
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        super.addView(content, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Children from the layout go into the one vertical column that scrolls. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        content.addView(child, index, params instanceof MarginLayoutParams
+                ? new LinearLayout.LayoutParams((MarginLayoutParams) params) : new LinearLayout.LayoutParams(params));
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
+    @Override
+    public void addView(View child) {
+        content.addView(child);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        content.addView(child, index);
     }
 }

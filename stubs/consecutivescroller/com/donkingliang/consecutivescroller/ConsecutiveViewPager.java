@@ -1,4 +1,4 @@
-// Stand-in for com.donkingliang.consecutivescroller.ConsecutiveViewPager: a plain androidx ViewPager.
+// Stand-in for com.donkingliang.consecutivescroller.ConsecutiveViewPager: an androidx ViewPager a screen high inside the scroller.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
@@ -14,5 +14,13 @@ public class ConsecutiveViewPager extends ViewPager {
 
     public ConsecutiveViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().heightPixels, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
