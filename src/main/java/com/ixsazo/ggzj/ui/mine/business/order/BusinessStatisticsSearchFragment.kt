@@ -132,6 +132,7 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
         sb[Calendar.HOUR_OF_DAY] = 0
         sb[Calendar.MINUTE] = 0
         sb[Calendar.SECOND] = 0
+        sb[Calendar.MILLISECOND] = 0
         eb[Calendar.HOUR_OF_DAY] = 0
         eb[Calendar.MINUTE] = 0
         eb[Calendar.SECOND] = 0
