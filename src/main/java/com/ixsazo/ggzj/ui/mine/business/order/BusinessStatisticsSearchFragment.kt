@@ -121,7 +121,7 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
     }
 
     /**
-     * Compares by day: hour, minute and second are cleared, so a start at 18:00 and an end at
+     * Compares by day: hour, minute, second and millisecond are cleared, so a start at 18:00 and an end at
      * 09:00 on the same day pass.
      */
     private fun checkDate(): Boolean {
@@ -136,6 +136,7 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
         eb[Calendar.HOUR_OF_DAY] = 0
         eb[Calendar.MINUTE] = 0
         eb[Calendar.SECOND] = 0
+        eb[Calendar.MILLISECOND] = 0
         if (sb.timeInMillis > eb.timeInMillis) {
             showError("开始时间不能大于结束时间")
             return false
