@@ -18,7 +18,6 @@ import com.ixsazo.ggzj.data.business.BusinessOrderInfo
 import com.ixsazo.ggzj.data.business.MultipleBusinessOrderItem
 import com.ixsazo.ggzj.data.event.BusinessOrderRefreshEvent
 import com.ixsazo.ggzj.manager.IMManager
-import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.ui.MainActivity
 import com.ixsazo.ggzj.ui.common.GoodCustomerServiceActivity
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
@@ -131,7 +130,7 @@ class BusinessOrderFragmentTest {
         open(0)
         click("O1001", R.id.contactText)
         assertNull(shadowOf(act).nextStartedActivity)
-        UserManager.loginOut()
+        idleMainUntil { IMManager.isLogin() }
         click("O1001", R.id.contactText)
         val intent = started()
         val info = intent.getSerializableExtra("chatInfo") as ChatInfo

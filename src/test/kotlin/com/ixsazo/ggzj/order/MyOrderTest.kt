@@ -154,7 +154,7 @@ class MyOrderTest : BuyerTest() {
         open(1, "O1001", "O1002")
         row(1, 0).click(R.id.contactText)
         assertNull(shadowOf(act).nextStartedActivity)
-        IMManager.javaClass.getDeclaredField("loggedIn").run { isAccessible = true; setBoolean(null, true) }
+        idleMainUntil { IMManager.isLogin() }
         row(1, 0).click(R.id.contactText)
         assertEquals("im_u1", (started().getSerializableExtra("chatInfo") as ChatInfo).id)
         val waiters = order("O1001").getAsJsonArray("waiterList")
