@@ -22,7 +22,11 @@ fun Router.goodRoutes() {
     // Search: published goods whose name holds the keyword; a good on promotion carries promotionPrice and countdown.
     get("product/search", open = true) { req ->
         val found = published(req).filter { it.s("name").orEmpty().contains(req.str("keyword").orEmpty()) }
-        page(found.map { g -> g.deepCopy().apply { req.state.obj("promotions").getAsJsonObject(g.s("id"))?.entrySet()?.forEach { (k, v) -> add(k, v) } } }, req)
+        page(found.map { g ->
+            g.deepCopy().apply {
+                req.state.obj("productExtras").getAsJsonObject(g.s("id"))?.let { add("promotionPrice", it.get("promotionPrice")); add("countdown", it.get("countDown")) }
+            }
+        }, req)
     }
 }
 
