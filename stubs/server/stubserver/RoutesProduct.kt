@@ -26,16 +26,17 @@ private fun good(req: Req) = req.state.arr("goods").find("id", req.str("id")) ?:
 
 private fun mine(req: Req) = good(req).takeIf { it.s("shopId") == req.shop.s("id") } ?: fail("商品不存在")
 
-/** The good's record over its seed extras (promotion, spec rule, specs). */
+/** The good's record over its seed extras (promotion, spec rule), with its specs from the one spec store. */
 private fun detail(req: Req, g: JsonObject) =
     (req.state.obj("productExtras").getAsJsonObject(g.s("id"))?.deepCopy() ?: JsonObject()).apply {
         g.entrySet().forEach { (k, v) -> add(k, v) }
         add("oldPrice", g.get("originalPrice"))
         add("saleCount", g.get("sales"))
         if (!has("unitPrice")) add("unitPrice", g.get("surfacePrice"))
+        add("specList", req.state.arr("goodSpecs").objs().filter { it.s("productId") == g.s("id") }.toArr())
     }
 
-/** Copies the posted fields onto [g] and stores its specs flat (grade 1 and 2, ids kept or given). */
+/** Copies the posted fields onto [g] and replaces its specs in the spec store (grade 1 and 2, ids kept or given). */
 private fun save(req: Req, g: JsonObject) {
     val body = req.body as? JsonObject ?: fail("参数错误")
     if (body.s("name").isNullOrBlank()) fail("请输入商品名称")
@@ -56,6 +57,6 @@ private fun save(req: Req, g: JsonObject) {
             })
     }
     if (specs.objs().none { it.s("grade") == "2" }) fail("请添加商品规格")
-    g.add("specList", specs)
+    req.state.arr("goodSpecs").run { removeWhere { it.s("productId") == g.s("id") }; addAll(specs) }
     g.addProperty("surfacePrice", specs.objs().first { it.s("grade") == "2" }.d("price"))
 }

@@ -34,7 +34,7 @@ class AddGoodTest : GoodsTestBase() {
     private fun card(i: Int = 0) = spec.getChildAt(i)
     private fun rows(i: Int = 0) = card(i).findViewById<LinearLayout>(R.id.contentLayout)
     private fun row(j: Int) = rows().getChildAt(j) as SecondSpecItemView
-    private fun specs(id: String) = server.state.arr("goods").find("id", id)!!.getAsJsonArray("specList").objs()
+    private fun specs(id: String) = server.state.arr("goodSpecs").objs().filter { it.s("productId") == id }
 
     @Before
     fun signInMerchant() = signIn(MERCHANT)
