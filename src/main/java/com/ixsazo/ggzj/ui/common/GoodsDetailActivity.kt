@@ -6,12 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.commonlib.glide.GlideHelper
-import com.ixsazo.commonlib.mvp.BaseView
-import com.ixsazo.commonlib.network.JsonCallback
-import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.good.GoodDetailInfo
 import com.ixsazo.ggzj.data.good.RecommendGoodInfo
 import com.ixsazo.ggzj.databinding.ActivityGoodsDetailBinding
@@ -20,6 +16,7 @@ import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.ui.common.adapter.GoodRecommendAdapter
 import com.ixsazo.ggzj.utils.getTwoRound
 import com.ixsazo.ggzj.utils.parsePrice
+import com.ixsazo.ggzj.utils.reply
 import com.ixsazo.ggzj.utils.setPrice
 
 /**
@@ -91,13 +88,3 @@ class GoodsDetailActivity : BaseActivity() {
         Dialog(this).apply { setContentView(sheet.root) }.show()
     }
 }
-
-/** A reply callback: success with the result, else the error message through showError. */
-inline fun <reified T> BaseView.reply(crossinline ok: (T) -> Unit) =
-    object : JsonCallback<ResponseData<T>>(object : TypeToken<ResponseData<T>>() {}) {
-        override fun onSuccess(data: ResponseData<T>) {
-            if (data.isSuccess) ok(data.result) else showError(data.errmsg)
-        }
-
-        override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
-    }

@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
-import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseFragment
-import com.ixsazo.commonlib.network.JsonCallback
-import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.contract.common.GetMineInfoContract
 import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.mine.MineInfo
@@ -19,6 +16,7 @@ import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.CommonModel
 import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.presenter.common.GetMineInfoPresenter
+import com.ixsazo.ggzj.utils.reply
 import com.ixsazo.ggzj.ui.home.adapter.FeedsListAdapter
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 
@@ -52,13 +50,7 @@ class HomeFragmentV2 : BaseFragment(), GetMineInfoContract.View {
     override fun initData() {
         mineInfoPresenter = GetMineInfoPresenter(this, CommonModel)
         addPresenter(mineInfoPresenter)
-        GoodModel.getFeedList(1, 20, object : JsonCallback<ResponseData<PageInfo<MultipleHomeGoodItem>>>(object : TypeToken<ResponseData<PageInfo<MultipleHomeGoodItem>>>() {}) {
-            override fun onSuccess(data: ResponseData<PageInfo<MultipleHomeGoodItem>>) {
-                if (data.isSuccess) feedAdapter.setNewData(data.result.list) else showError(data.errmsg)
-            }
-
-            override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
-        })
+        GoodModel.getFeedList(1, 20, reply<PageInfo<MultipleHomeGoodItem>> { feedAdapter.setNewData(it.list) })
     }
 
     override fun onResume() {

@@ -7,16 +7,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
-import com.ixsazo.commonlib.network.JsonCallback
-import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.good.GoodSearchInfo
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.ui.home.adapter.HomeSearchAdapter
+import com.ixsazo.ggzj.utils.reply
 import com.ixsazo.ggzj.utils.bind
 import com.ixsazo.ggzj.view.RVEmptyView
 
@@ -52,14 +50,9 @@ class HomeSearchActivity : BaseActivity() {
     override fun initData() {}
 
     private fun search() {
-        GoodModel.searchGood(keywordEdit.text.toString().trim(), 1, 20, object : JsonCallback<ResponseData<PageInfo<GoodSearchInfo>>>(object : TypeToken<ResponseData<PageInfo<GoodSearchInfo>>>() {}) {
-            override fun onSuccess(data: ResponseData<PageInfo<GoodSearchInfo>>) {
-                if (!data.isSuccess) return showError(data.errmsg)
-                adapter.setEmptyView(RVEmptyView(this@HomeSearchActivity).apply { setEmptyText("没有找到相关商品") })
-                adapter.setNewData(data.result.list)
-            }
-
-            override fun onError(errcode: Int, errmsg: String) = showError(errmsg)
+        GoodModel.searchGood(keywordEdit.text.toString().trim(), 1, 20, reply<PageInfo<GoodSearchInfo>> {
+            adapter.setEmptyView(RVEmptyView(this).apply { setEmptyText("没有找到相关商品") })
+            adapter.setNewData(it.list)
         })
     }
 }

@@ -13,7 +13,7 @@ import com.ixsazo.ggzj.data.business.AddGoodInfo
 import com.ixsazo.ggzj.data.business.EditGoodDetail
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.model.BusinessModel
-import com.ixsazo.ggzj.ui.common.reply
+import com.ixsazo.ggzj.utils.reply
 import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView
 import com.ixsazo.ggzj.ui.mine.business.view.AddSecondSpecPopup
 import com.ixsazo.ggzj.ui.mine.business.view.FirstSpecItemView
