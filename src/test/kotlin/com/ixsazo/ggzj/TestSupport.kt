@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.common.LoginInfo
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.LoginModel
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -89,4 +91,13 @@ fun addPermissionGroups() {
             name = "android.permission-group.$it"; nonLocalizedLabel = it; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_camera
         })
     }
+}
+
+/** Runs a companion start method from a host activity and sets up the activity it started. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> launch(start: (Activity) -> Unit): T {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    start(host)
+    val intent = shadowOf(host).nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 }

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.bizdetail
 
+import com.ixsazo.ggzj.launch
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,8 +42,8 @@ class BusinessOrderDetailTest {
     fun tearDown() = server.stop()
 
     private fun <T : Activity> loaded(a: T) = a.also { idleMainUntil { a.text(R.id.actualPayText).isNotEmpty() } }
-    private fun detail(sn: String, type: Int) = loaded(open<BusinessOrderDetailActivity> { BusinessOrderDetailActivity.startActivity(it, sn, type) })
-    private fun pay(sn: String) = loaded(open<BusinessOrderPayDetailActivity> { BusinessOrderPayDetailActivity.startActivity(it, sn) })
+    private fun detail(sn: String, type: Int) = loaded(launch<BusinessOrderDetailActivity> { BusinessOrderDetailActivity.startActivity(it, sn, type) })
+    private fun pay(sn: String) = loaded(launch<BusinessOrderPayDetailActivity> { BusinessOrderPayDetailActivity.startActivity(it, sn) })
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.bizdetail
 
+import com.ixsazo.ggzj.launch
 import android.os.Parcel
 import android.widget.ImageView
 import android.widget.TextView
@@ -40,7 +41,7 @@ class BusinessRefundDetailTest {
         orderItemList[1].orderRefund = orderItemList[0].orderRefund!!.copy(returnType = "0", returnAmount = "10")
     }
 
-    private fun refund(sn: String) = open<BusinessRefundDetailActivity> { BusinessRefundDetailActivity.startActivity(it, order(sn)) }
+    private fun refund(sn: String) = launch<BusinessRefundDetailActivity> { BusinessRefundDetailActivity.startActivity(it, order(sn)) }
     private fun firstView(a: BusinessRefundDetailActivity) = a.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0)
 
     @Test

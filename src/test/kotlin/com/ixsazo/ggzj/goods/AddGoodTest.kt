@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.ixsazo.ggzj.MERCHANT
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.idleMainUntil
+import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.lastToast
 import com.ixsazo.ggzj.signIn
 import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.common.SpecRule
 import com.ixsazo.ggzj.idleMainUntil
+import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.home.SeeSimilarityActivity
 import com.ixsazo.ggzj.view.GoodLimitPurchaseView

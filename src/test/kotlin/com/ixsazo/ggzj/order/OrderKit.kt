@@ -1,7 +1,6 @@
 package com.ixsazo.ggzj.order
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,7 +21,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -56,12 +54,6 @@ fun answer(activity: Activity, data: Intent): Intent =
     shadowOf(activity).nextStartedActivityForResult.intent.also { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, data) }
 
 fun fileUri(name: String, text: String): Uri = Uri.fromFile(File(System.getProperty("java.io.tmpdir"), name).apply { writeText(text) })
-
-inline fun <reified A : Activity> launch(start: (Context) -> Unit): A {
-    val starter = Robolectric.buildActivity(Activity::class.java).create().get()
-    start(starter)
-    return Robolectric.buildActivity(A::class.java, shadowOf(starter).nextStartedActivity).setup().get()
-}
 
 class RefreshEvents {
     var count = 0

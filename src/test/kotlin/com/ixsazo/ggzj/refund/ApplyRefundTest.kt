@@ -15,7 +15,7 @@ import com.ixsazo.ggzj.order.RefreshEvents
 import com.ixsazo.ggzj.order.answer
 import com.ixsazo.ggzj.order.at
 import com.ixsazo.ggzj.order.fileUri
-import com.ixsazo.ggzj.order.launch
+import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.ui.mine.SaleDetailActivity
 import com.ixsazo.ggzj.ui.mine.order.ApplyRefundActivity
 import com.ixsazo.ggzj.ui.mine.order.ApplyRefundView

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.shop
 
+import com.ixsazo.ggzj.launch
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -42,7 +43,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,11 +58,7 @@ fun settle() {
 }
 
 /** Starts [cls] the way [start] does from a host activity, then settles. */
-fun <T : Activity> launch(cls: Class<T>, start: (Activity) -> Unit): T {
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    start(host)
-    return Robolectric.buildActivity(cls, shadowOf(host).nextStartedActivity).setup().get().also { settle() }
-}
+fun <T : Activity> launch(cls: Class<T>, start: (Activity) -> Unit): T = launch<T>(start).also { settle() }
 
 /** Lays [rv] out tall enough for every row; the row views by adapter position. */
 fun rows(rv: RecyclerView): List<View> {

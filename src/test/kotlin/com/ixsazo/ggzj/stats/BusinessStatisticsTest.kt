@@ -15,7 +15,7 @@ import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.MERCHANT
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.bizdetail.day
-import com.ixsazo.ggzj.bizdetail.open
+import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.data.business.BusinessCollectStatisticsInfo
 import com.ixsazo.ggzj.data.business.StatisticsItem
 import com.ixsazo.ggzj.idleMainUntil
@@ -57,7 +57,7 @@ class BusinessStatisticsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun launch() = open<BusinessStatisticsActivity> { BusinessStatisticsActivity.startActivity(it) }
+    private fun launch() = launch<BusinessStatisticsActivity> { BusinessStatisticsActivity.startActivity(it) }
     private inline fun <reified T : Fragment> BusinessStatisticsActivity.page() = supportFragmentManager.fragments.first { it is T }.requireView()
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
