@@ -34,6 +34,7 @@ fun Router.buyerRoutes() {
             order.addProperty("status", "5")
             item.add("orderRefund", o.pick("returnType", "reason", "returnName", "returnPhone", "proofPics").apply {
                 addProperty("id", req.state.newId("R"))
+                addProperty("refundSn", req.state.newId("RF"))
                 addProperty("status", "0")
                 addProperty("returnAmount", "%.2f".format(if (o.has("returnAmount")) o.d("returnAmount") else item.d("payAmount")))
                 addProperty("createTime", now())

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -58,7 +57,7 @@ class BusinessOrderFragmentTest {
     }
     private fun tab(i: Int) { act.findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.select(); loaded() }
     private fun frag(): BusinessOrderFragment = act.findViewById<ViewPager>(R.id.viewPager)
-        .let { (it.adapter as FragmentPagerAdapter).getItem(it.currentItem) as BusinessOrderFragment }
+        .let { it.adapter!!.instantiateItem(it, it.currentItem) as BusinessOrderFragment }
     private fun refresh() = frag().requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
     private fun loaded() {
         idleMainUntil { !refresh().isRefreshing && !refresh().isLoading }
@@ -105,8 +104,10 @@ class BusinessOrderFragmentTest {
         assertEquals(listOf("暂无订单"), visibleTexts(rv))
     }
 
-    @Test fun bordSearch() {
+    @Test fun bordSearch_afterRecreation() {
         open(0)
+        ctl.recreate()
+        loaded()
         act.findViewById<EditText>(R.id.searchEdit).setText(" 名片 ")
         act.findViewById<View>(R.id.searchText).performClick()
         idleMainUntil { sns() == listOf("O1010", "O1002") }

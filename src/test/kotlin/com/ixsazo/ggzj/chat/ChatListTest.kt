@@ -38,12 +38,27 @@ class ChatListTest {
     @Before fun setUp() { server = startServer(); IMManager.logout() }
     @After fun tearDown() = server.stop()
 
-    /** Opens MainActivity's 消息 tab and idles until the list holds [rows] rows. */
-    private fun messageTab(rows: Int = 0) {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Opens [main]'s 消息 tab and idles until the list holds [rows] rows. */
+    private fun messageTab(rows: Int = 0, main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
+        main.findViewById<View>(R.id.tab_mine).performClick()
         main.findViewById<View>(R.id.tab_message).performClick()
         layout = main.findViewById(R.id.conversationLayout)
         idleMainUntil { list.childCount == rows }
+    }
+
+    @Test fun chatList_followsSignInAndOutInOneSession() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        messageTab(0, main)
+        assertFalse(layout.isShown)
+        signIn(MERCHANT)
+        messageTab(3, main)
+        assertEquals(listOf("买家小李", "官方客服", "商家交流群"), visibleTexts(layout))
+        UserManager.loginOut()
+        messageTab(0, main)
+        assertFalse(layout.isShown)
+        signIn(BUYER)
+        messageTab(3, main)
+        assertEquals(listOf("星光图文快印", "官方客服", "打印优惠群"), visibleTexts(layout))
     }
 
     @Test fun chatList_signedIn_imLoginShowsConversations() {
@@ -75,7 +90,8 @@ class ChatListTest {
         assertEquals(listOf("1 im_u2 买家小李", "1 im_admin 官方客服", "2 G100 G100"),
             started.map { (it.getSerializableExtra("chatInfo") as ChatInfo).run { "$type $id $chatName" } })
         val chat = Robolectric.buildActivity(GoodCustomerServiceActivity::class.java, started[0]).setup().get()
-        assertTrue("买家小李" in visibleTexts(chat.window.decorView))
+        assertTrue("买家小李" in visibleTexts(chat.findViewById(R.id.chat_layout)))
+        assertFalse(chat.findViewById<View>(R.id.goodTipLayout).isShown)
     }
 
     @Test fun chatDelete_removesLongPressedRow() {

@@ -7,7 +7,9 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.business.BusinessOrderInfo
 import com.ixsazo.ggzj.idleMainUntil
 import com.ixsazo.ggzj.lastToast
 import com.ixsazo.ggzj.order.BuyerTest
@@ -17,10 +19,12 @@ import com.ixsazo.ggzj.order.at
 import com.ixsazo.ggzj.order.fileUri
 import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.ui.mine.SaleDetailActivity
+import com.ixsazo.ggzj.ui.mine.business.order.BusinessRefundDetailActivity
 import com.ixsazo.ggzj.ui.mine.order.ApplyRefundActivity
 import com.ixsazo.ggzj.ui.mine.order.ApplyRefundView
 import com.ixsazo.ggzj.ui.mine.order.SaleDetailView
 import com.ixsazo.ggzj.view.InputItemView
+import com.ixsazo.ggzj.viewWithText
 import com.ixsazo.ggzj.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +73,19 @@ class ApplyRefundTest : BuyerTest() {
         assertEquals(1, events.count)
         assertEquals("5", server.state.order("O1004")!!.s("status"))
         assertEquals(listOf("0|印错了||80.00", "0|印错了||30.00"), refunds().map { r -> listOf("returnType", "reason", "proofPics", "returnAmount").joinToString("|") { r.s(it)!! } })
+    }
+
+    @Test fun refundApply_merchantAfterSaleDetailShowsTypeAndNumber() {
+        open()
+        fill()
+        viewWithText(act.window.decorView, "仅退款").performClick()
+        submit()
+        idleMainUntil { act.isFinishing }
+        val info = Gson().fromJson(server.state.order("O1004"), BusinessOrderInfo::class.java)
+        val detail = launch<BusinessRefundDetailActivity> { BusinessRefundDetailActivity.startActivity(it, info) }
+        val texts = visibleTexts(detail.findViewById(R.id.container))
+        assertEquals(2, texts.count { it == "售后类型：退款" })
+        assertEquals(2, texts.filter { it.matches(Regex("退款编号：RF\\d+")) }.distinct().size)
     }
 
     @Test fun refundApply_withImages_uploadsFirst() {

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixsazo.ggzj.BUYER
 import com.ixsazo.ggzj.R
-import com.ixsazo.ggzj.data.event.ShopFollowEvent
 import com.ixsazo.ggzj.data.good.ShopDetail
 import com.ixsazo.ggzj.idleMainUntil
 import com.ixsazo.ggzj.lastToast
@@ -33,7 +32,6 @@ import com.ixsazo.ggzj.utils.OkGoHelper
 import com.ixsazo.ggzj.visibleTexts
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -191,14 +190,18 @@ class ShopActivityTest {
     }
 
     @Test
-    fun shopPgFollowEvent_changesCountByOne() {
+    fun shopPgFollowEvent_followOnGoodsDetailChangesCountByOne() {
+        signIn(BUYER)
         open()
-        EventBus.getDefault().post(ShopFollowEvent(true))
-        assertEquals(R.mipmap.ic_shop_has_follow, followIcon)
-        assertEquals("129人关注", text(R.id.followNumText))
-        EventBus.getDefault().post(ShopFollowEvent(false))
-        assertEquals(R.mipmap.ic_shop_follow, followIcon)
-        assertEquals("128人关注", text(R.id.followNumText))
+        for (expected in listOf(R.mipmap.ic_shop_has_follow to "129人关注", R.mipmap.ic_shop_follow to "128人关注")) {
+            rows(grid)[3].performClick()
+            val good = Robolectric.buildActivity(GoodsDetailActivity::class.java, assertStarted(shop, GoodsDetailActivity::class.java)).setup().get()
+            settle()
+            good.findViewById<View>(R.id.followImage).performClick()
+            settle()
+            good.finish()
+            assertEquals(expected, followIcon to text(R.id.followNumText))
+        }
     }
 
     @Test

@@ -76,6 +76,22 @@ class StartTest {
         }
     }
 
+    @Test fun mineCollect_merchantFiguresFollowCompletedOrders_buyerNone() {
+        signIn(MERCHANT)
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val collect = ctl.get().findViewById<TextView>(R.id.collectText)
+        fun lines() = collect.text.lines().filter { it.startsWith("今日") || it.startsWith("本周") || it.startsWith("累计") }
+        idleMainUntil { collect.isShown }
+        assertEquals(listOf("今日  1单 ￥130.00", "本周  3单 ￥350.00", "累计  4单 ￥480.00"), lines())
+        server.state.order("O1005")!!.addProperty("status", "3")
+        ctl.pause().resume()
+        idleMainUntil { lines() == listOf("今日  1单 ￥130.00", "本周  4单 ￥460.00", "累计  5单 ￥590.00") }
+        UserManager.loginOut()
+        signIn(BUYER)
+        ctl.pause().resume()
+        idleMainUntil { !collect.isShown }
+    }
+
     @Test fun businessCenter_grantOnlyForAdmin() {
         val center = BusinessCenterView(main(), null)
         center.handleGrant(MineInfo(isAdmin = "1"))

@@ -3,12 +3,13 @@ package com.ixsazo.ggzj.ui.common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.ggzj.databinding.ActivityGoodCustomerServiceBinding
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 /**
- * 客服会话: the chat with chatInfo's peer, its name on top.
+ * 客服会话: the chat with chatInfo's peer, its name in the chat layout's title; no goods card.
  */
 class GoodCustomerServiceActivity : BaseActivity() {
     private lateinit var binding: ActivityGoodCustomerServiceBinding
@@ -33,7 +34,7 @@ class GoodCustomerServiceActivity : BaseActivity() {
     override fun initUI() {
         val chatInfo = intent.getSerializableExtra("chatInfo") as? ChatInfo ?: return
         binding.chatLayout.setChatInfo(chatInfo)
-        binding.nameText.text = chatInfo.chatName
+        binding.goodTipLayout.visibility = View.GONE
     }
 
     override fun initData() {}

@@ -8,24 +8,33 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.commonlib.glide.GlideHelper
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.event.ShopFollowEvent
 import com.ixsazo.ggzj.data.good.GoodDetailInfo
 import com.ixsazo.ggzj.data.good.RecommendGoodInfo
 import com.ixsazo.ggzj.databinding.ActivityGoodsDetailBinding
 import com.ixsazo.ggzj.databinding.LayoutSpecificationBinding
+import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.ui.common.adapter.GoodRecommendAdapter
+import com.ixsazo.ggzj.utils.LoginHelper
 import com.ixsazo.ggzj.utils.getTwoRound
 import com.ixsazo.ggzj.utils.parsePrice
 import com.ixsazo.ggzj.utils.reply
 import com.ixsazo.ggzj.utils.setPrice
+import org.greenrobot.eventbus.EventBus
 
 /**
- * 商品详情: name, price or flash-sale block, recommended goods and the specification sheet (no cart, order or share).
+ * 商品详情: name, price or flash-sale block, recommended goods, the specification sheet and following the good's shop
+ * (no cart, order or share).
  */
 class GoodsDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityGoodsDetailBinding
     private val recommendAdapter = GoodRecommendAdapter(ArrayList())
     private var detail: GoodDetailInfo? = null
+
+    /** Whether the user follows the good's shop; null until has-follow answers. */
+    private var isFollowShop: Boolean? = null
 
     companion object {
         fun startActivity(context: Context, id: String?) {
@@ -48,6 +57,7 @@ class GoodsDetailActivity : BaseActivity() {
         binding.recommendRV.layoutManager = GridLayoutManager(this, 2)
         binding.recommendRV.adapter = recommendAdapter
         binding.specificationsText.setOnClickListener { detail?.let { showSpecification(it) } }
+        binding.followImage.setOnClickListener { toggleFollow() }
     }
 
     override fun initData() {
@@ -69,6 +79,24 @@ class GoodsDetailActivity : BaseActivity() {
         val countDown = d.countDown ?: 0
         showPromotion(countDown > 0)
         if (countDown > 0) binding.promotionLayout.setData(parsePrice(d.promotionPrice ?: ""), parsePrice(d.oldPrice ?: ""), d.saleCount ?: 0, countDown)
+        if (UserManager.isLogin() && d.shopId != null) GoodModel.hasFollowShop(d.shopId!!, reply<Boolean> { showFollow(it) })
+    }
+
+    /** Follows or unfollows the good's shop as the shop page does, and tells an open shop page through ShopFollowEvent. */
+    private fun toggleFollow() {
+        if (!UserManager.isLogin()) return LoginHelper.toLogin(this)
+        val shopId = detail?.shopId ?: return
+        val follow = isFollowShop ?: return GoodModel.hasFollowShop(shopId, reply<Boolean> { showFollow(it) })
+        val done = reply<Any> {
+            showFollow(!follow)
+            EventBus.getDefault().post(ShopFollowEvent(!follow))
+        }
+        if (follow) GoodModel.cancelFollowShop(shopId, done) else GoodModel.followShop(shopId, done)
+    }
+
+    private fun showFollow(follow: Boolean) {
+        isFollowShop = follow
+        binding.followImage.setImageResource(if (follow) R.mipmap.ic_shop_has_follow else R.mipmap.ic_shop_follow)
     }
 
     /** The specification sheet; a non-standard good's amount comes from NonStandardView and its rule. */

@@ -46,7 +46,8 @@ class BusinessOrderActivity : BaseActivity() {
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         tabLayout.setupWithViewPager(viewPager)
         findViewById<TextView>(R.id.searchText).setOnClickListener {
-            val fragment = fragments[viewPager.currentItem]
+            // The fragment the pager shows: after a recreation it is the restored one, not fragments[i].
+            val fragment = viewPager.adapter!!.instantiateItem(viewPager, viewPager.currentItem) as BusinessOrderFragment
             // The tab's list exists once its view is created.
             if (fragment.view != null) fragment.doSearch(searchEdit.text.toString().trim())
         }
