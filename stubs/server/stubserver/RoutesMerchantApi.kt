@@ -59,13 +59,14 @@ fun Router.merchantApiRoutes() {
         null
     }
 
-    // Specs: grade 1 groups grade 2 specs (parentId)
+    // Specs: grade 1 groups grade 2 specs (parentId); stock a number, blank as 0
     post("merchant/spec/add") { req ->
         good(req, req.str("productId"))
         if (req.str("name").isNullOrBlank()) fail("请输入规格名称")
         if (req.int("grade", 1) > 1) spec(req, req.str("parentId"))
         val spec = (req.body as JsonObject).deepCopy().apply {
             addProperty("id", req.state.newId("SP"))
+            addProperty("stock", s("stock")?.toIntOrNull() ?: 0)
             add("rule", req.state.arr("goodRules").find("id", s("ruleId"))?.deepCopy())
         }
         req.state.arr("goodSpecs").add(spec)

@@ -12,7 +12,7 @@ fun Router.productRoutes() {
         req.state.arr("goods").objs().filter { it.s("typeName") == g.s("typeName") && it.s("id") != g.s("id") && it.s("publishStatus") == "1" }
             .take(6).map { it.pick("id", "name", "imageUrl", "surfacePrice") }
     }
-    get("merchant/product/info/{id}") { req -> detail(req, mine(req)).pick("id", "name", "description", "imageUrl", "specList") }
+    get("merchant/product/info/{id}") { req -> detail(req, mine(req)).pick("id", "name", "description", "imageUrl", "sellType", "specList") }
     post("merchant/product/insert") { req ->
         val g = json("id" to req.state.newId("G"), "shopId" to req.shop.s("id"), "shopName" to req.shop.s("name"), "sales" to 0)
         save(req, g)
@@ -26,14 +26,17 @@ private fun good(req: Req) = req.state.arr("goods").find("id", req.str("id")) ?:
 
 private fun mine(req: Req) = good(req).takeIf { it.s("shopId") == req.shop.s("id") } ?: fail("商品不存在")
 
-/** The good's record over its seed extras (promotion, spec rule), with its specs from the one spec store. */
+/** The good's record over its seed extras (promotion, spec rule), with its specs from the one spec store;
+ *  without a spec rule in the extras, the first rule of its specs. */
 private fun detail(req: Req, g: JsonObject) =
     (req.state.obj("productExtras").getAsJsonObject(g.s("id"))?.deepCopy() ?: JsonObject()).apply {
         g.entrySet().forEach { (k, v) -> add(k, v) }
         add("oldPrice", g.get("originalPrice"))
         add("saleCount", g.get("sales"))
         if (!has("unitPrice")) add("unitPrice", g.get("surfacePrice"))
-        add("specList", req.state.arr("goodSpecs").objs().filter { it.s("productId") == g.s("id") }.toArr())
+        val specs = req.state.arr("goodSpecs").objs().filter { it.s("productId") == g.s("id") }
+        add("specList", specs.toArr())
+        if (!has("specRule")) add("specRule", specs.firstNotNullOfOrNull { it.get("rule") as? JsonObject })
     }
 
 /** Copies the posted fields onto [g] and replaces its specs in the spec store (grade 1 and 2, ids kept or given). */

@@ -5,11 +5,15 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.ggzj.MERCHANT
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.event.UploadGoodSpecInfo
 import com.ixsazo.ggzj.idleMainUntil
 import com.ixsazo.ggzj.launch
 import com.ixsazo.ggzj.lastToast
+import com.ixsazo.ggzj.model.BusinessModel
 import com.ixsazo.ggzj.signIn
 import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
 import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView
@@ -17,12 +21,15 @@ import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView.FirstSpecInfo
 import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView.SecondSpecInfo
 import com.ixsazo.ggzj.ui.mine.business.view.SecondSpecItemView
 import com.ixsazo.ggzj.ui.mine.view.GoodManageClickListener
+import com.ixsazo.ggzj.utils.reply
+import com.ixsazo.ggzj.viewWithText
 import com.ixsazo.ggzj.visibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.find
 import stubserver.objs
@@ -40,18 +47,40 @@ class AddGoodTest : GoodsTestBase() {
     @Before
     fun signInMerchant() = signIn(MERCHANT)
 
-    private fun editG4() {
-        a = launch { AddGoodActivity.startActivity(it, "G4") }
+    private fun editG4() = edit("G4")
+
+    private fun edit(id: String) {
+        a = launch { AddGoodActivity.startActivity(it, id) }
         idleMainUntil { spec.childCount > 0 }
     }
 
-    private fun popup(vararg fields: Pair<Int, String>) {
+    /** Fills the spec popup's [fields], runs [choose] on it, then 确定. */
+    private fun popup(vararg fields: Pair<Int, String>, choose: (View) -> Unit = {}) {
         val d = ShadowDialog.getLatestDialog()
         fields.forEach { d.findViewById<EditText>(it.first).setText(it.second) }
+        choose(d.window!!.decorView)
         click(d.window!!.decorView, R.id.confirmText)
     }
 
     private fun submit() = click(a.window.decorView, R.id.tv_right)
+
+    /** 发布商品 名片 with [check] ticked and a first-level spec 颜色. */
+    private fun newGood(check: Int) {
+        a = launch { AddGoodActivity.startActivity(it) }
+        a.findViewById<EditText>(R.id.nameEdit).setText("名片")
+        a.findViewById<CheckBox>(check).isChecked = true
+        a.findViewById<EditText>(R.id.firstSpecEdit).setText("颜色")
+        click(a.window.decorView, R.id.addFirstText)
+    }
+
+    /** Adds the row 红色 at 10 (popup as [popup]), submits, and returns the stored good's id. */
+    private fun addRowAndSubmit(vararg fields: Pair<Int, String>, choose: (View) -> Unit = {}): String {
+        click(a.window.decorView, R.id.addSecondText)
+        popup(R.id.nameEdit to "红色", R.id.priceEdit to "10", *fields, choose = choose)
+        submit()
+        idleMainUntil { a.isFinishing }
+        return server.state.arr("goods").objs().last().s("id")!!
+    }
 
     @Test
     fun spec1FillAndSpec2Show_storedSpecsShownAndCollected() {
@@ -108,15 +137,10 @@ class AddGoodTest : GoodsTestBase() {
 
     @Test
     fun spec1CheckAndCollect_newGoodNeedsRowsThenIsAdded() {
-        a = launch { GoodManageClickListener(it).onClick(null) }
-        val root = a.window.decorView
-        root.findViewById<EditText>(R.id.nameEdit).setText("名片")
-        root.findViewById<CheckBox>(R.id.depositCheck).isChecked = true
-        root.findViewById<EditText>(R.id.firstSpecEdit).setText("颜色")
-        click(root, R.id.addFirstText)
+        newGood(R.id.depositCheck)
         submit()
         assertEquals("一级规格 颜色下需添加至少一个二级规格", lastToast())
-        click(root, R.id.addSecondText)
+        click(a.window.decorView, R.id.addSecondText)
         popup(R.id.nameEdit to "红色", R.id.priceEdit to "10", R.id.unitEdit to "盒", R.id.depositEdit to "5")
         assertEquals("预付定金：5", visibleTexts(row(0)).last())
         submit()
@@ -124,5 +148,47 @@ class AddGoodTest : GoodsTestBase() {
         val good = server.state.arr("goods").objs().last()
         assertEquals(listOf("名片", "1"), listOf(good.s("name"), good.s("sellType")))
         assertEquals(listOf("颜色", "红色|10|5|0"), specs(good.s("id")!!).map { listOfNotNull(it.s("name"), it.s("price"), it.s("subPrice"), it.s("stock")).joinToString("|") })
+    }
+
+    @Test
+    fun goodsList_tappedGoodOpensEditGood() {
+        val list = launch<Activity> { GoodManageClickListener(it).onClick(null) }
+        idleMainUntil { visibleTexts(list.window.decorView).contains("户外海报喷绘") }
+        (viewWithText(list.window.decorView, "户外海报喷绘").parent as View).performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(listOf(AddGoodActivity::class.java.name, "G4"), listOf(intent.component!!.className, intent.getStringExtra("id")))
+    }
+
+    @Test
+    fun depositKeep_editShowsTheDepositAndKeepsIt() {
+        newGood(R.id.depositCheck)
+        val id = addRowAndSubmit(R.id.depositEdit to "10")
+        edit(id)
+        assertEquals("预付定金：10", visibleTexts(row(0)).last())
+        submit()
+        idleMainUntil { a.isFinishing }
+        assertEquals(listOf("1", "10"), listOf(server.state.arr("goods").find("id", id)!!.s("sellType"), specs(id)[1].s("subPrice")))
+    }
+
+    @Test
+    fun ruleChoose_nonStandardRowSavedAndReadBackWithItsRule() {
+        newGood(R.id.nonStandardCheck)
+        val id = addRowAndSubmit {
+            click(it, R.id.ruleText)
+            idleMainUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        }
+        edit(id)
+        assertEquals(listOf("商品库存：无限", "单        位：", "计算公式：按长度"), visibleTexts(row(0)).takeLast(3))
+    }
+
+    @Test
+    fun specAddWithoutStock_goodDetailReadsItAsUnlimited() {
+        editG4()
+        var added = false
+        BusinessModel.addGoodSpec(UploadGoodSpecInfo(grade = 2, name = "写真布", price = "30", productId = "G4", parentId = "SP10"), (a as BaseActivity).reply<UploadGoodSpecInfo> { added = true })
+        idleMainUntil { added }
+        editG4()
+        assertEquals(listOf("写真布", "商品价格：30", "商品库存：无限"), visibleTexts(row(2)).filter { it != "复制" }.take(3))
     }
 }

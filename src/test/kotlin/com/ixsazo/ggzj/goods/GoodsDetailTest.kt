@@ -41,6 +41,16 @@ class GoodsDetailTest : GoodsTestBase() {
 
     private fun plus(v: View, id: Int) = v.findViewById<LinearLayout>(id).getChildAt(2).performClick()
 
+    /** The spec sheet of the open good, or of good [id] opened first. */
+    private fun sheet(id: String? = null): View {
+        if (id != null) {
+            a = launch { GoodsDetailActivity.startActivity(it, id) }
+            idleMainUntil { text(a.window.decorView, R.id.goodNameText).isNotEmpty() }
+        }
+        click(a.window.decorView, R.id.specificationsText)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
     private fun shown(v: View) = listOf(R.id.lengthLayout, R.id.areaLayout, R.id.volumeLayout).map { v.findViewById<View>(it).visibility == View.VISIBLE }
 
     @Test
@@ -64,8 +74,7 @@ class GoodsDetailTest : GoodsTestBase() {
 
     @Test
     fun nonstdSetupAndCalc_areaGoodInSpecSheet() {
-        click(a.window.decorView, R.id.specificationsText)
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val sheet = sheet()
         val ns = sheet.findViewById<NonStandardView>(R.id.nonStandardView)
         assertEquals(listOf(false, true, false), shown(ns))
         input(ns, R.id.areaLengthView, "1.234")
@@ -75,6 +84,16 @@ class GoodsDetailTest : GoodsTestBase() {
         val contents = listOf(R.id.areaView, R.id.areaUnitPriceView, R.id.areaUnitView).map { ns.findViewById<SpecificationInputView>(it).getContent() }
         assertEquals(listOf("2.47", "￥25.0", "平方米"), contents)
         assertEquals(listOf("￥185.10", "长=1.234,宽=2", "3"), listOf(text(sheet, R.id.totalMoneyText), ns.diyParam, ns.count.toString()))
+    }
+
+    @Test
+    fun nonstdSetupAndCalc_lengthAndVolumeGoodsInSpecSheet() {
+        val length = sheet("G9")
+        input(length, R.id.singleLengthView, "2.5")
+        assertEquals(listOf(listOf(true, false, false), "￥37.50"), listOf(shown(length), text(length, R.id.totalMoneyText)))
+        val volume = sheet("G10")
+        listOf(R.id.volumeLengthView to "1.5", R.id.volumeWidthView to "2", R.id.volumeHeightView to "3").forEach { input(volume, it.first, it.second) }
+        assertEquals(listOf(listOf(false, false, true), "￥405.00"), listOf(shown(volume), text(volume, R.id.totalMoneyText)))
     }
 
     @Test

@@ -66,7 +66,7 @@ class StartTest {
         val center = main.findViewById<BusinessCenterView>(R.id.businessCenterView)
         idleMainUntil { center.isShown }
         mapOf(
-            R.id.limitTimeText to LimitTimeActivity::class, R.id.goodManageText to AddGoodActivity::class,
+            R.id.limitTimeText to LimitTimeActivity::class, R.id.goodManageText to GoodManageActivity::class,
             R.id.selfShopText to MySelfSupportActivity::class, R.id.qualityShopText to QualityBusinessActivity::class,
             R.id.orderManageText to BusinessOrderActivity::class, R.id.grantText to GrantActivity::class,
             R.id.printText to PrintDeviceActivity::class, R.id.statisticsText to BusinessStatisticsActivity::class

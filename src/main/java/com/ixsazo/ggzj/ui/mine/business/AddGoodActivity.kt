@@ -73,6 +73,7 @@ class AddGoodActivity : BaseActivity() {
             detail = d
             nameEdit.setText(d.name)
             findViewById<CheckBox>(R.id.nonStandardCheck).isChecked = d.specList.orEmpty().any { it.rule != null }
+            findViewById<CheckBox>(R.id.depositCheck).isChecked = d.sellType == "1"
             specView.showData(d.specList.orEmpty())
         })
     }

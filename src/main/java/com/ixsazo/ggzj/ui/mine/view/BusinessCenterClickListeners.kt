@@ -2,7 +2,7 @@ package com.ixsazo.ggzj.ui.mine.view
 
 import android.content.Context
 import android.view.View
-import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
+import com.ixsazo.ggzj.ui.mine.business.GoodManageActivity
 import com.ixsazo.ggzj.ui.mine.business.GrantActivity
 import com.ixsazo.ggzj.ui.mine.business.LimitTimeActivity
 import com.ixsazo.ggzj.ui.mine.business.MySelfSupportActivity
@@ -20,7 +20,7 @@ class LimitTimeClickListener(private val context: Context) : View.OnClickListene
 
 class GoodManageClickListener(private val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
-        AddGoodActivity.startActivity(context)
+        GoodManageActivity.startActivity(context)
     }
 }
 

@@ -1,15 +1,23 @@
 package com.ixsazo.ggzj.ui.mine.business.view
 
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.ixsazo.commonlib.mvp.BaseView
+import com.ixsazo.commonlib.utils.PopupHelper
 import com.ixsazo.commonlib.utils.ToastUtils
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.business.GoodRuleInfo
+import com.ixsazo.ggzj.model.BusinessModel
+import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
+import com.ixsazo.ggzj.utils.reply
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
  * Edits a second-level spec. The result keeps every field of info that has no input here
- * (first-level name, formula, ruleId, image).
+ * (first-level name, image, and for a standard good formula and ruleId); a non-standard good
+ * chooses its formula and ruleId from the rule list. A blank stock is "无限".
  */
 class AddSecondSpecPopup(context: Context, private val info: FirstSpecItemView.SpecItemInfo?) : CenterPopupView(context) {
 
@@ -38,6 +46,20 @@ class AddSecondSpecPopup(context: Context, private val info: FirstSpecItemView.S
             unitEdit.setText(it.unit)
             depositEdit.setText(it.depositPrice)
         }
+        var formula = info?.formula ?: ""
+        var ruleId = info?.ruleId ?: ""
+        val ruleText = findViewById<TextView>(R.id.ruleText)!!
+        ruleText.text = formula
+        if (!AddGoodActivity.isStandardGood) findViewById<View>(R.id.ruleLayout)!!.visibility = VISIBLE
+        ruleText.setOnClickListener {
+            BusinessModel.getGoodRuleList((context as BaseView).reply<ArrayList<GoodRuleInfo>> { list ->
+                PopupHelper.showCenterListDialog(context, "计算公式", list.map { it.name ?: "" }.toTypedArray()) { i, name ->
+                    formula = name
+                    ruleId = list[i].id ?: ""
+                    ruleText.text = name
+                }
+            })
+        }
 
         findViewById<TextView>(R.id.cancelText)!!.setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.confirmText)!!.setOnClickListener {
@@ -51,8 +73,10 @@ class AddSecondSpecPopup(context: Context, private val info: FirstSpecItemView.S
                 base.copy(
                     secondLevelSpec = name,
                     price = priceEdit.text.toString().trim(),
-                    stock = stockEdit.text.toString().trim(),
+                    stock = stockEdit.text.toString().trim().ifEmpty { "无限" },
                     unit = unitEdit.text.toString().trim(),
+                    formula = formula,
+                    ruleId = ruleId,
                     depositPrice = depositEdit.text.toString().trim()
                 )
             )
