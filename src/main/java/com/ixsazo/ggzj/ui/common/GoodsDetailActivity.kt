@@ -79,20 +79,22 @@ class GoodsDetailActivity : BaseActivity() {
         val countDown = d.countDown ?: 0
         showPromotion(countDown > 0)
         if (countDown > 0) binding.promotionLayout.setData(parsePrice(d.promotionPrice ?: ""), parsePrice(d.oldPrice ?: ""), d.saleCount ?: 0, countDown)
-        if (UserManager.isLogin() && d.shopId != null) GoodModel.hasFollowShop(d.shopId!!, reply<Boolean> { showFollow(it) })
+        if (UserManager.isLogin()) d.shopId?.let { loadFollow(it) }
     }
 
     /** Follows or unfollows the good's shop as the shop page does, and tells an open shop page through ShopFollowEvent. */
     private fun toggleFollow() {
         if (!UserManager.isLogin()) return LoginHelper.toLogin(this)
         val shopId = detail?.shopId ?: return
-        val follow = isFollowShop ?: return GoodModel.hasFollowShop(shopId, reply<Boolean> { showFollow(it) })
+        val follow = isFollowShop ?: return loadFollow(shopId)
         val done = reply<Any> {
             showFollow(!follow)
             EventBus.getDefault().post(ShopFollowEvent(!follow))
         }
         if (follow) GoodModel.cancelFollowShop(shopId, done) else GoodModel.followShop(shopId, done)
     }
+
+    private fun loadFollow(shopId: String) = GoodModel.hasFollowShop(shopId, reply<Boolean> { showFollow(it) })
 
     private fun showFollow(follow: Boolean) {
         isFollowShop = follow
