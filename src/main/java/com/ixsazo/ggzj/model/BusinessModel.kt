@@ -441,7 +441,7 @@ object BusinessModel : BaseModel() {
         params["description"] = addGoodInfo.goodDesc
         params["typeName"] = addGoodInfo.goodCategoryName
         params["typeId"] = addGoodInfo.goodCategoryId
-        // Display labels are turned into productType codes, and three labels share "2". Any label
+        // Display labels are turned into productType codes, and three labels share "2" as in addGood. Any label
         // not listed is sent unchanged as productType.
         when (addGoodInfo.goodType) {
             "普通" -> {
@@ -455,6 +455,9 @@ object BusinessModel : BaseModel() {
             }
             "二手" -> {
                 params["productType"] = "3"
+            }
+            "联营" -> {
+                params["productType"] = "2"
             }
             "联营店" -> {
                 params["productType"] = "2"

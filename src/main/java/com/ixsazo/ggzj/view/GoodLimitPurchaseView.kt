@@ -74,4 +74,10 @@ class GoodLimitPurchaseView@JvmOverloads constructor(context: Context, attrs: At
         }
         countDownTimer?.start()
     }
+
+    // The screen is gone: stop the countdown so it neither holds this view nor fires onCountDownFinish.
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
 }

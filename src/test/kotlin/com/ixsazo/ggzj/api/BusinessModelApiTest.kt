@@ -14,6 +14,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 import com.ixsazo.ggzj.presenter.good.PayInfo
 import com.ixsazo.ggzj.signIn
 import com.ixsazo.ggzj.startServer
+import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
+import stubserver.objs
+import stubserver.s
 import java.io.File
 import java.net.URL
 import java.util.ArrayList
@@ -124,6 +127,15 @@ class BusinessModelApiTest {
         call<Any> { BusinessModel.deleteGood("G1", it) }.ok()
         assertEquals(0, products("黑白").total)
         assertEquals("商品不存在", call<Any> { BusinessModel.deleteGood("G1", it) }.errmsg)
+    }
+
+    @Test
+    fun apiEditGood_jointLabelPostsType2() {
+        val row = AddGoodSpecView.SecondSpecInfo("A4", "0.5", "", "10", "张", "R1", null, "")
+        val info = AddGoodInfo(goodName = "黑白文档打印 A4", goodType = "联营", editSpecList = listOf(EditSpecInfo(productId = "G1")),
+            specList = listOf(AddGoodSpecView.FirstSpecInfo("纸张", listOf(row), null)))
+        call<Any> { BusinessModel.editGood(info, it) }.ok()
+        assertEquals("2", server.state.arr("goods").objs().first { it.s("id") == "G1" }.s("productType"))
     }
 
     @Test

@@ -47,7 +47,7 @@ class BusinessRefundDetailTest {
     @Test
     fun brefView_showsTotalAndEachRefund() {
         val a = refund("O1013")
-        assertEquals("￥55.0", a.findViewById<TextView>(R.id.successMoneyText).text.toString())
+        assertEquals("￥55.00", a.findViewById<TextView>(R.id.successMoneyText).text.toString())
         assertEquals(2, a.findViewById<android.view.ViewGroup>(R.id.container).childCount)
         val texts = visibleTexts(a.findViewById(R.id.container))
         assertTrue(texts.containsAll(listOf("售后类型：退款", "退款金额：￥45.00", "退款原因：纸张有破损", "退款编号：RF1013", "申请时间：${day(1)} 20:00:00",

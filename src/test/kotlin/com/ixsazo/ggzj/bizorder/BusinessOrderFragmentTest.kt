@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import stubserver.items
 import stubserver.objs
 import stubserver.removeWhere
 import stubserver.s
@@ -230,7 +231,15 @@ class BusinessOrderFragmentTest {
 
     @Test fun bordRefundDetail() { refundRow("O1012", "退款成功", "售后详情"); opened(BusinessRefundDetailActivity::class.java, "O1012") }
 
-    @Test fun bordRefundRedo() { refundRow("O1013", "已拒绝退款", "重新处理"); opened(HandleRefundActivity::class.java, "O1013") }
+    @Test fun bordRefundRedo() {
+        refundRow("O1013", "已拒绝退款", "重新处理")
+        opened(HandleRefundActivity::class.java, "O1013")
+        order("O1013").items()[0].remove("orderRefund") // a rebound holder keeps no tip or action
+        refresh().autoRefresh()
+        loaded()
+        assertEquals("", text("O1013", R.id.tipText).text.toString())
+        assertFalse(text("O1013", R.id.orderStateText).performClick())
+    }
 
     @Test fun bordEvent_refreshesUntilDestroyed() {
         open(1)

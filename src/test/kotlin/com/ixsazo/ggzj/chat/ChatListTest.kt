@@ -111,8 +111,13 @@ class ChatListTest {
 
     @Test fun chatPush_notificationsOff_remindsAfter500ms() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        messageTab()
         val looper = shadowOf(Looper.getMainLooper())
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup()
+        messageTab(main = left.get())
+        left.pause().stop().destroy() // left within the half second: no reminder, no crash
+        looper.idleFor(Duration.ofMillis(500))
+        assertNull(ShadowDialog.getLatestDialog())
+        messageTab()
         looper.idleFor(Duration.ofMillis(499))
         assertNull(ShadowDialog.getLatestDialog())
         looper.idleFor(Duration.ofMillis(1))

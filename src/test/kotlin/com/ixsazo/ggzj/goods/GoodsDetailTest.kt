@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,6 +71,13 @@ class GoodsDetailTest : GoodsTestBase() {
         assertEquals(listOf("00", "00", "09"), texts(p, R.id.hourText, R.id.minuteText, R.id.secondText))
         idle(10)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(p.visibility, a.findViewById<View>(R.id.nonPromotionLayout).visibility))
+        val gone = Robolectric.buildActivity(GoodsDetailActivity::class.java, a.intent).setup()
+        val q = gone.get().findViewById<GoodLimitPurchaseView>(R.id.promotionLayout)
+        idleMainUntil { text(q, R.id.hourText).isNotEmpty() }
+        gone.pause().stop().destroy() // the countdown stops with its screen
+        val left = texts(q, R.id.hourText, R.id.minuteText, R.id.secondText)
+        idle(2)
+        assertEquals(left to View.VISIBLE, texts(q, R.id.hourText, R.id.minuteText, R.id.secondText) to q.visibility)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixsazo.ggzj.order
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import stubserver.items
 import stubserver.removeWhere
 import stubserver.s
 
@@ -136,6 +139,12 @@ class MyOrderTest : BuyerTest() {
         assertTrue(rows[0].containsAll(listOf("商家拒绝退款", "重新申请", "总价￥45.0  运费￥10.0", "实付款￥45.0  退款金额￥45.00 ")))
         assertTrue(rows[1].containsAll(listOf("商家处理中", "联系商家")) && rows[2].containsAll(listOf("商家退款中", "联系商家")))
         assertTrue(rows[3].containsAll(listOf("退款成功", "删除订单")) && !rows[3].contains("钱款去向") && !rows[3].contains("取消退款"))
+        order("O1012").items()[0].remove("orderRefund") // a rebound holder keeps no state or listener
+        refresh(5).autoRefresh()
+        idleMainUntil { adapter(5).data[3].orderInfo!!.orderItemList[0].orderRefund == null }
+        val r = row(5, 3)
+        assertEquals("", r.findViewById<TextView>(R.id.orderStateText).text.toString())
+        assertFalse(listOf(R.id.payText, R.id.deleteText, R.id.saleDetailText, R.id.cancelRefundText).any { r.findViewById<View>(it).performClick() })
     }
 
     @Test fun ordRowShop_opensShop() {

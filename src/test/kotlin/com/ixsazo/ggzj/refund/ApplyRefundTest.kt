@@ -54,7 +54,7 @@ class ApplyRefundTest : BuyerTest() {
 
     @Test fun refundApply_checksInOrder() {
         open()
-        assertEquals("￥110.0", input(R.id.moneyItem).getContent())
+        assertEquals("￥110.00", input(R.id.moneyItem).getContent())
         assertEquals("请选择售后类型", submit())
         act.findViewById<RadioButton>(R.id.rbTwo).isChecked = true
         reason("  ")

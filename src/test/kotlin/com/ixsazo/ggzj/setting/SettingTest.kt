@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.APK
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +70,14 @@ class SettingTest : ScreenBase() {
         assertArrayEquals(APK, dm.downloadedFile.readBytes())
     }
 
-    @Test fun setUpdate_version389OrNoInfo_noDownload() {
+    @Test fun setUpdate_installedOrOlderOrNoInfo_noDownload() {
         val s = start<SettingActivity>()
         server.state.obj("appVersion").addProperty("versionCode", 389)
+        s.click(R.id.checkUpdateItem)
+        assertEquals("无更新!", lastToast())
+        server.state.obj("appVersion").addProperty("versionCode", 390)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 391
+        ShadowToast.reset()
         s.click(R.id.checkUpdateItem)
         assertEquals("无更新!", lastToast())
         server.state.db.remove("appVersion")

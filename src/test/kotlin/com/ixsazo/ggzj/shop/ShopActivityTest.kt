@@ -51,9 +51,12 @@ import stubserver.removeWhere
 
 /** Runs the main looper until no request is in flight and every reply has been handled. */
 fun settle() {
-    shadowOf(Looper.getMainLooper()).idle()
-    idleMainUntil { OkGoHelper.getInstance().client.dispatcher.runningCallsCount() == 0 }
-    shadowOf(Looper.getMainLooper()).idle()
+    val dispatcher = OkGoHelper.getInstance().client.dispatcher
+    do { // a reply handled by the last idle may have sent the next request
+        shadowOf(Looper.getMainLooper()).idle()
+        idleMainUntil { dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    } while (dispatcher.runningCallsCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle)
 }
 
 /** Starts [cls] the way [start] does from a host activity, then settles. */

@@ -306,6 +306,13 @@ class ShopActivity : BaseActivity(),
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // A sign-in on another screen (the follow tap sends a signed-out user there) changes the
+        // follow state, so it is fetched again on return.
+        if (UserManager.isLogin()) hasFollowShopPresenter.hasFollowShop(id)
+    }
+
     override fun onDestroy() {
         // Unregisters before super.onDestroy so no event is delivered to a destroyed activity.
         EventBus.getDefault().unregister(this)
@@ -410,13 +417,11 @@ class ShopActivity : BaseActivity(),
             helper.setText(R.id.good_name_text, item.name)
             val priceTv = helper.getView<TextView>(R.id.priceText)
             val oldPriceTv = helper.getView<TextView>(R.id.oldPriceText)
-            priceTv.setPrice(item.surfacePrice?.parsePrice().toString(), 12, 16)
+            priceTv.setPrice(item.surfacePrice?.parsePrice() ?: "", 12, 16)
             // A null price counts as 1.0 here, so only an explicit 0.0 shows "价格面议". This text
-            // replaces whatever setPrice wrote above.
+            // replaces whatever setPrice wrote above; any other price keeps setPrice's text.
             if (item.surfacePrice ?: 1.0 == 0.0) {
                 helper.setText(R.id.priceText, "价格面议")
-            } else {
-                helper.setText(R.id.priceText, "￥" + item.surfacePrice)
             }
         }
     }

@@ -69,7 +69,8 @@ class ChatListFragment : BaseFragment() {
         // 判断推送消息是否开启
         if (!MiPushManager.getInstance().isNotificationEnable(context)) {
             MyApplication.mainHandler.postDelayed({
-                showPushDialog()
+                // Skipped when the fragment has left its activity within the half second.
+                if (context != null) showPushDialog()
             }, 500)
         }
 

@@ -215,12 +215,16 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         cancelRefundText.visibility = View.VISIBLE
         payText.visibility = View.VISIBLE
         val deleteText = helper.getView<TextView>(R.id.deleteText)
+        // The state text and the listeners are cleared too, so a recycled holder keeps nothing of
+        // the previous order when this one has no refund or an unlisted status.
+        orderStateText.text = ""
+        listOf(payText, deleteText, saleDetailText, cancelRefundText).forEach { it.setOnClickListener(null) }
         //显示订单第一个商品的退款状态
         val refund: OrderRefund? =
             if (orderInfo.orderItemList.isNotEmpty()) orderInfo.orderItemList[0].orderRefund
             else null
         // State text, buttons and listeners are set only when the first item carries a refund.
-        // Status values other than "0" to "3" change no text.
+        // Status values other than "0" to "3" leave the state text empty.
         if (refund != null) {
             when (refund.status) {
                 "0" -> {
@@ -254,8 +258,7 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
                 }
             }
 
-            // These listeners are set only while a refund exists. Without one they keep whatever
-            // the recycled holder had.
+            // These listeners are set only while a refund exists. Without one they stay cleared.
             saleDetailText.setOnClickListener {
                 SaleDetailActivity.startActivity(mContext, orderInfo)
             }

@@ -84,7 +84,7 @@ class GoodManageActivity : BaseActivity() {
         override fun convert(helper: BaseViewHolder, item: ProductInfo) {
             GlideHelper.loadImage(helper.itemView.context, helper.getView<ImageView>(R.id.good_image_view), item.imageUrl)
             helper.setText(R.id.good_name_text, item.name)
-            helper.setText(R.id.priceText, "￥" + item.surfacePrice)
+            helper.setText(R.id.priceText, "￥" + item.surfacePrice.orEmpty())
         }
     }
 }

@@ -25,6 +25,7 @@ import com.ixsazo.ggzj.presenter.common.OssUploadPresenter
 import com.ixsazo.ggzj.presenter.good.ApplyRefundPresenter
 import com.ixsazo.ggzj.ui.common.adapter.SelectImageAdapter
 import com.ixsazo.ggzj.utils.bind
+import com.ixsazo.ggzj.utils.getTwoRound
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -61,12 +62,12 @@ class ApplyRefundActivity : BaseActivity(), OssUploadContract.View, ApplyRefundC
         orderInfo = intent.getParcelableExtra("orderInfo")
         orderGoods = intent.getParcelableArrayListExtra<OrderGood>("orderGoods")!!
         // Refund total is the sum of payAmount, with null counting as 0. For example, 12.5 + null
-        // + 7.5 shows "￥20.0".
+        // + 7.5 shows "￥20.00", rounded to cents so that 0.1 + 0.2 shows "￥0.30".
         var money = 0.0
         orderGoods.forEach {
             money += it.payAmount ?: 0.0
         }
-        binding.moneyItem.setContent("￥$money")
+        binding.moneyItem.setContent("￥${money.getTwoRound()}")
         // The amount is derived from the goods, so it cannot be edited.
         binding.moneyItem.setEnable(false)
         binding.goodRV.layoutManager = LinearLayoutManager(this)

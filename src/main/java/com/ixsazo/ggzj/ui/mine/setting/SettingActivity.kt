@@ -72,8 +72,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener, GetRealNameStatusC
             return
         }
         // 当前安装的版本号
-        val currentVersionCode: Int = 389
-        // Only a versionCode above 389 starts a download; an equal code counts as no update.
+        val currentVersionCode: Int = packageManager.getPackageInfo(packageName, 0).versionCode
+        // Only a versionCode above the installed one starts a download; an equal code counts as no update.
         if (currentVersionCode >= upgradeInfo.versionCode) {
             ToastUtils.showShort("无更新!")
         } else {

@@ -413,6 +413,10 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
 
             val tipText: TextView = helper.getView(R.id.tipText)
             val operaText: TextView = helper.getView(R.id.orderStateText)
+            // Cleared on every bind, so a recycled holder keeps no tip or action of the previous
+            // order when this one has no refund record or an unlisted status.
+            tipText.text = ""
+            operaText.setOnClickListener(null)
 
             // Only the first item's refund record drives the tip text and the action button.
             // Refund status "0" leads to handling, "1" to confirming, "2" to after-sale details

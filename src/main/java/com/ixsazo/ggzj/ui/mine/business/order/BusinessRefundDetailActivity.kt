@@ -8,6 +8,7 @@ import com.ixsazo.ggzj.data.business.BusinessOrderInfo
 import com.ixsazo.ggzj.databinding.ActivityBusinessRefundDetailBinding
 import com.ixsazo.ggzj.ui.mine.view.BusinessRefundView
 import com.ixsazo.ggzj.utils.bind
+import com.ixsazo.ggzj.utils.getTwoRound
 
 /**
  * 退款详情
@@ -46,10 +47,10 @@ class BusinessRefundDetailActivity : BaseActivity() {
             //计算订单里的退款总额
             var sum = 0.0
             orderInfo.orderItemList.forEach {
-                // Null or unparseable amounts count as 0, e.g. "10" and "2.5" give "￥12.5".
+                // Null or unparseable amounts count as 0, e.g. "10" and "2.5" give "￥12.50".
                 sum += it.orderRefund?.returnAmount?.toDoubleOrNull() ?: 0.0
             }
-            binding.successMoneyText.text = "￥${sum}"
+            binding.successMoneyText.text = "￥${sum.getTwoRound()}"
             //订单里的退款，逐一显示
             orderInfo.orderItemList.forEach {
                 // Items without a refund get no view.

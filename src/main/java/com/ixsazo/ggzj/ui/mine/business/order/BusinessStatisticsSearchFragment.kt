@@ -100,9 +100,10 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
             endDate,
             false,
             OnTimeSelectListener { date, v ->
+                val accepted = this.startDate to this.endDate
                 if (textView == binding.startDateText) {
-                    // Stored before validation, so a rejected pick stays here for the next check
-                    // while the label and query string keep the last accepted value.
+                    // Stored before validation; a rejected pick is put back below, so the next
+                    // check uses the shown and queried range.
                     this.startDate = date
                 } else {
                     this.endDate = date
@@ -115,6 +116,9 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
                     }
                     textView.text = DateUtil.format(date.time)
                     binding.refreshLayout.autoRefresh()
+                } else {
+                    this.startDate = accepted.first
+                    this.endDate = accepted.second
                 }
             })
 
