@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
-import stubserver.objs
+import stubserver.find
 import stubserver.s
 import java.io.File
 import java.net.URL
@@ -135,7 +135,7 @@ class BusinessModelApiTest {
         val info = AddGoodInfo(goodName = "黑白文档打印 A4", goodType = "联营", editSpecList = listOf(EditSpecInfo(productId = "G1")),
             specList = listOf(AddGoodSpecView.FirstSpecInfo("纸张", listOf(row), null)))
         call<Any> { BusinessModel.editGood(info, it) }.ok()
-        assertEquals("2", server.state.arr("goods").objs().first { it.s("id") == "G1" }.s("productType"))
+        assertEquals("2", server.state.arr("goods").find("id", "G1")!!.s("productType"))
     }
 
     @Test
