@@ -1,7 +1,6 @@
 package com.ixsazo.commonlib.mvp;
 
 /**
- * Java on purpose: Kotlin presenters read both {@code isAttach} and {@code isAttach()}.
  * The view is dropped by {@link #detach()}, after which {@link #getView()} returns null.
  */
 public abstract class BasePresenter<V extends BaseView, M extends BaseModel> {

@@ -24,9 +24,7 @@ object PopupHelper {
 
     /**
      * Positive button (sureText or "确定") runs the confirm lambda, negative button (cancelText or
-     * "取消") runs onCancel. b1 = true hides the cancel button; b2 is not used.
-     * The confirm lambda may be passed under any of its four names: onConfirm, confirmBlock,
-     * confirmCallback or confirmAction.
+     * "取消") runs onCancel. hideCancel = true hides the cancel button; b2 is not used.
      */
     fun showConfirmDialog(
         context: Context,
@@ -34,20 +32,16 @@ object PopupHelper {
         content: String,
         cancelText: String? = null,
         sureText: String? = null,
-        b1: Boolean = false,
+        hideCancel: Boolean = false,
         b2: Boolean = false,
         onConfirm: (() -> Unit)? = null,
-        onCancel: (() -> Unit)? = null,
-        confirmBlock: (() -> Unit)? = null,
-        confirmCallback: (() -> Unit)? = null,
-        confirmAction: (() -> Unit)? = null
+        onCancel: (() -> Unit)? = null
     ): AlertDialog {
-        val confirm = onConfirm ?: confirmBlock ?: confirmCallback ?: confirmAction
         val builder = AlertDialog.Builder(context)
             .setMessage(content)
-            .setPositiveButton(sureText ?: "确定") { _, _ -> confirm?.invoke() }
+            .setPositiveButton(sureText ?: "确定") { _, _ -> onConfirm?.invoke() }
         if (title.isNotEmpty()) builder.setTitle(title)
-        if (!b1) builder.setNegativeButton(cancelText ?: "取消") { _, _ -> onCancel?.invoke() }
+        if (!hideCancel) builder.setNegativeButton(cancelText ?: "取消") { _, _ -> onCancel?.invoke() }
         return builder.show()
     }
 

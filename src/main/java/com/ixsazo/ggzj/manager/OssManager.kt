@@ -31,10 +31,10 @@ object OssManager {
 
     fun uploadFiles(filePaths: List<String>, callback: OssResultCallback) {
         val keys = filePaths.map { "mall/upload/${UUID.randomUUID()}_${File(it).name}" }
-        uploadFiles2(keys, filePaths, callback)
+        uploadFiles(keys, filePaths, callback)
     }
 
-    fun uploadFiles2(objectKeys: List<String>, filePaths: List<String>, callback: OssResultCallback) {
+    fun uploadFiles(objectKeys: List<String>, filePaths: List<String>, callback: OssResultCallback) {
         OkGoHelper.runOnMain { callback.onStart() }
         Thread {
             val result = try {

@@ -6,14 +6,10 @@ import android.widget.TextView
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/* dp -> px with the system density. Extension and plain forms share JVM names, hence @JvmName. */
+/* dp -> px with the system density. */
+fun getDp(value: Float): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
-@JvmName("floatGetDp")
-fun Float.getDp(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-
-fun getDp(value: Int): Int = value.toFloat().getDp()
-
-fun getDp(value: Float): Int = value.getDp()
+fun getDp(value: Int): Int = getDp(value.toFloat())
 
 /** Price text: two decimals at most, trailing zeros dropped ("12.50" -> "12.5", "12.00" -> "12"); unparsable text unchanged. */
 fun parsePrice(price: String): String = try {
@@ -23,12 +19,6 @@ fun parsePrice(price: String): String = try {
 }
 
 fun parsePrice(price: Double): String = parsePrice(price.toString())
-
-@JvmName("stringParsePrice")
-fun String.parsePrice(): String = parsePrice(this)
-
-@JvmName("doubleParsePrice")
-fun Double.parsePrice(): String = parsePrice(this)
 
 /** "￥" and decimals in smallSp, integer part in bigSp; strike draws a line through (old price). */
 fun TextView.setPrice(price: String, smallSp: Int, bigSp: Int, strike: Boolean = false) {

@@ -11,9 +11,7 @@ import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 
 /*
  * Title bars: title text, back button (default: finish the bar's Activity), optional right text
- * (hidden when rightText is null). The back lambda is reachable by three names at call sites:
- * backClick (main form), onBack and onBackClick (alias forms below; their optional parameters
- * are ordered differently only so the two have distinct signatures - call them with named args).
+ * (hidden when rightText is null).
  */
 
 fun LayoutTitleWhiteBinding.bind(
@@ -23,24 +21,12 @@ fun LayoutTitleWhiteBinding.bind(
     rightClick: (() -> Unit)? = null
 ) = bindTitleBar(root, tvBack, tvTitle, tvRight, title, rightText, backClick, rightClick)
 
-fun LayoutTitleWhiteBinding.bind(title: String, onBack: () -> Unit, rightText: String? = null, rightClick: (() -> Unit)? = null) =
-    bind(title, rightText, onBack, rightClick)
-
-fun LayoutTitleWhiteBinding.bind(title: String, onBackClick: () -> Unit, rightClick: (() -> Unit)? = null, rightText: String? = null) =
-    bind(title, rightText, onBackClick, rightClick)
-
 fun LayoutTitleMainColorBinding.bind(
     title: String,
     rightText: String? = null,
     backClick: (() -> Unit)? = null,
     rightClick: (() -> Unit)? = null
 ) = bindTitleBar(root, tvBack, tvTitle, tvRight, title, rightText, backClick, rightClick)
-
-fun LayoutTitleMainColorBinding.bind(title: String, onBack: () -> Unit, rightText: String? = null, rightClick: (() -> Unit)? = null) =
-    bind(title, rightText, onBack, rightClick)
-
-fun LayoutTitleMainColorBinding.bind(title: String, onBackClick: () -> Unit, rightClick: (() -> Unit)? = null, rightText: String? = null) =
-    bind(title, rightText, onBackClick, rightClick)
 
 private fun bindTitleBar(
     root: View,

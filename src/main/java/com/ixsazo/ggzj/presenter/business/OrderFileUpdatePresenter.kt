@@ -17,21 +17,21 @@ class OrderFileUpdatePresenter(view: OrderFileUpdateContract.View, model: Busine
         BusinessModel.orderFileUpdate(orderSn, fileUrls, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}){
             override fun onStart() {
                 super.onStart()
-                // Every view call is gated on isAttach(), so nothing reaches the view while it
+                // Every view call is gated on isAttach, so nothing reaches the view while it
                 // returns false.
-                if (isAttach()){
+                if (isAttach){
                     view?.showProgress("提交数据中...")
                 }
             }
             override fun onFinish() {
                 super.onFinish()
-                if (isAttach()){
+                if (isAttach){
                     view?.hideProgress()
                 }
             }
 
             override fun onSuccess(data: ResponseData<Any>) {
-                if (isAttach()){
+                if (isAttach){
                     if (data.isSuccess){
                         view?.showOrderFileSuccess()
                     }else{
@@ -42,7 +42,7 @@ class OrderFileUpdatePresenter(view: OrderFileUpdateContract.View, model: Busine
 
             // Only errmsg reaches the view; errcode is dropped, so failure kinds look alike.
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

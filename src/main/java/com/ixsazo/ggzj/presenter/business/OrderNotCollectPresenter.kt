@@ -15,15 +15,15 @@ class OrderNotCollectPresenter(view: OrderNotCollectContract.View, model: Busine
             override fun onStart() {
                 super.onStart()
                 // This request shows and hides no progress indicator.
-                isAttach()
+                isAttach
             }
             override fun onFinish() {
                 super.onFinish()
-                isAttach()
+                isAttach
             }
 
             override fun onSuccess(data: ResponseData<StatisticsItem>) {
-                if (isAttach()){
+                if (isAttach){
                     // Only a reply with isSuccess true passes data.result to the view; any other
                     // reply shows errmsg instead.
                     if (data.isSuccess){
@@ -35,7 +35,7 @@ class OrderNotCollectPresenter(view: OrderNotCollectContract.View, model: Busine
             }
 
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

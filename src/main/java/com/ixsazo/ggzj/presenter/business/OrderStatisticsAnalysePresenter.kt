@@ -15,15 +15,15 @@ class OrderStatisticsAnalysePresenter(view: OrderStatisticsAnalyseContract.View,
             override fun onStart() {
                 super.onStart()
                 // This request runs with no progress indicator.
-                isAttach()
+                isAttach
             }
             override fun onFinish() {
                 super.onFinish()
-                isAttach()
+                isAttach
             }
 
             override fun onSuccess(data: ResponseData<List<OrderStatisticsChartInfo>>) {
-                if (isAttach()){
+                if (isAttach){
                     if (data.isSuccess){
                         // data.result goes to the view unchanged; an empty list is passed on like
                         // any other.
@@ -36,7 +36,7 @@ class OrderStatisticsAnalysePresenter(view: OrderStatisticsAnalyseContract.View,
 
             // errcode is ignored; only errmsg is shown.
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

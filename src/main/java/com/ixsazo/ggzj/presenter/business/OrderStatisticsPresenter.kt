@@ -17,19 +17,19 @@ class OrderStatisticsPresenter(view: OrderStatisticsContract.View, model: Busine
         BusinessModel.orderStatistics(type, object : JsonCallback<ResponseData<OrderStatisticsInfo>>(object : TypeToken<ResponseData<OrderStatisticsInfo>>(){}){
             override fun onStart() {
                 super.onStart()
-                isAttach()
+                isAttach
             }
             override fun onFinish() {
                 super.onFinish()
                 // Unlike onStart, onFinish touches the view here: it hides progress while
                 // attached.
-                if (isAttach()){
+                if (isAttach){
                     view?.hideProgress()
                 }
             }
 
             override fun onSuccess(data: ResponseData<OrderStatisticsInfo>) {
-                if (isAttach()){
+                if (isAttach){
                     // Only isSuccess true hands data.result to the view; otherwise errmsg is
                     // shown.
                     if (data.isSuccess){
@@ -41,7 +41,7 @@ class OrderStatisticsPresenter(view: OrderStatisticsContract.View, model: Busine
             }
 
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

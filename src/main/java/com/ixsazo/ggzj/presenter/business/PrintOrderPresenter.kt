@@ -16,19 +16,19 @@ class PrintOrderPresenter(view: PrintOrderContract.View, model: BusinessModel) :
             override fun onStart() {
                 super.onStart()
                 // Progress is shown on start and hidden in onFinish, both only while attached.
-                if (isAttach()){
+                if (isAttach){
                     view?.showProgress("提交中...")
                 }
             }
             override fun onFinish() {
                 super.onFinish()
-                if (isAttach()){
+                if (isAttach){
                     view?.hideProgress()
                 }
             }
 
             override fun onSuccess(data: ResponseData<Any>) {
-                if (isAttach()){
+                if (isAttach){
                     if (data.isSuccess){
                         view?.shopPrintOrderSuccess()
                     }else{
@@ -39,7 +39,7 @@ class PrintOrderPresenter(view: PrintOrderContract.View, model: BusinessModel) :
 
             // errcode is dropped; the view sees only errmsg.
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

@@ -15,19 +15,19 @@ class TestPrintDevicePresenter(view: TestPrintDeviceContract.View, model: Busine
         BusinessModel.testPrintDevice(sn, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}){
             override fun onStart() {
                 super.onStart()
-                if (isAttach()){
+                if (isAttach){
                     view?.showProgress("测试中...")
                 }
             }
             override fun onFinish() {
                 super.onFinish()
-                if (isAttach()){
+                if (isAttach){
                     view?.hideProgress()
                 }
             }
 
             override fun onSuccess(data: ResponseData<Any>) {
-                if (isAttach()){
+                if (isAttach){
                     // A reply with isSuccess false is reported through showError just like a
                     // transport error.
                     if (data.isSuccess){
@@ -39,7 +39,7 @@ class TestPrintDevicePresenter(view: TestPrintDeviceContract.View, model: Busine
             }
 
             override fun onError(errcode: Int, errmsg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(errmsg)
                 }
             }

@@ -12,27 +12,27 @@ class UploadOrderFilePresenter(view: UploadOrderFileContract.View, model: Common
     override fun uploadFiles(objectKeyList: List<String>, filePaths: List<String>) {
         // objectKeyList and filePaths are passed as given; none of the callback overrides call
         // super.
-        OssManager.uploadFiles2(objectKeyList,filePaths, object : OssManager.OssResultCallback() {
+        OssManager.uploadFiles(objectKeyList,filePaths, object : OssManager.OssResultCallback() {
             override fun onStart() {
-                if (isAttach()){
+                if (isAttach){
                     view?.showProgress("上传文件中，请耐心等待上传成功...")
                 }
             }
             override fun onFinish() {
-                if (isAttach()){
+                if (isAttach){
                     view?.hideProgress()
                 }
             }
 
             // urlList is forwarded to the view as received, and only while attached.
             override fun onSuccess(urlList: List<String>) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showUploadSuccess(urlList)
                 }
             }
 
             override fun onError(msg: String) {
-                if (isAttach()){
+                if (isAttach){
                     view?.showError(msg)
                 }
             }

@@ -109,7 +109,7 @@ class ShopActivity : BaseActivity(),
         adapter = MyAdapter(null)
         // Two-column grid with 8dp spacing between items.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        val itemDecoration = GridSpaceItemDecoration(8f.getDp(), true)
+        val itemDecoration = GridSpaceItemDecoration(getDp(8f), true)
         itemDecoration.setEndFromSize(0)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.adapter = adapter
@@ -417,7 +417,7 @@ class ShopActivity : BaseActivity(),
             helper.setText(R.id.good_name_text, item.name)
             val priceTv = helper.getView<TextView>(R.id.priceText)
             val oldPriceTv = helper.getView<TextView>(R.id.oldPriceText)
-            priceTv.setPrice(item.surfacePrice?.parsePrice() ?: "", 12, 16)
+            priceTv.setPrice(item.surfacePrice?.let { parsePrice(it) } ?: "", 12, 16)
             // A null price counts as 1.0 here, so only an explicit 0.0 shows "价格面议". This text
             // replaces whatever setPrice wrote above; any other price keeps setPrice's text.
             if (item.surfacePrice ?: 1.0 == 0.0) {

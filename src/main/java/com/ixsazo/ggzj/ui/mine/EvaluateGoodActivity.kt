@@ -116,7 +116,7 @@ class EvaluateGoodActivity : BaseActivity(), PublishCommentContract.View, OssUpl
         commentViewList.forEach {
             val commentInfo = it.getCommentInfo()
             // 替换上传成功的服务器返回地址
-            val dataPaths = it.imageAdapter.getLocalPaths()
+            val dataPaths = it.imageAdapter.localPaths
             val paths = mutableListOf<String>()
             dataPaths.forEach { localPath ->
                 if (uploadImageMap.containsKey(localPath)) {

@@ -37,15 +37,10 @@ class SelectImageAdapter(data: MutableList<SelectImageItem>?, private val maxCou
     }
 
     /**
-     * Paths (or URLs) of the chosen images in grid order. Callers use both `localPaths` and
-     * `getLocalPaths()`, so the property getter has another JVM name.
+     * Paths (or URLs) of the chosen images in grid order.
      */
     val localPaths: List<String>
-        @JvmName("localPathList") get() = data.filter { it.type == TYPE_IMAGE }.map { it.path }
-
-    fun getLocalPaths(): List<String> {
-        return localPaths
-    }
+        get() = data.filter { it.type == TYPE_IMAGE }.map { it.path }
 
     /**
      * action receives the paths added by one visit to the picker.

@@ -44,7 +44,7 @@ class AddShopAdActivity : BaseActivity(), OssUploadContract.View,AddShopAdContra
 
     override fun initUI() {
         setStatusBarColor()
-        binding.titleLayout.bind("店铺广告", onBack = {
+        binding.titleLayout.bind("店铺广告", backClick = {
             finish()
         })
 

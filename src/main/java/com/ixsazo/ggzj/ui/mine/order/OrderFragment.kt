@@ -177,7 +177,7 @@ class OrderFragment : BaseFragment(), GetOrderListContract.View, CancelOrderCont
         adapter.cancelRefundAction = {
             PopupHelper.showConfirmDialog(
                 context!!,"提示","确认取消退款申请？",
-                confirmAction = {cancelRefundPresenter.cancelRefund(it)}
+                onConfirm = {cancelRefundPresenter.cancelRefund(it)}
             )
         }
     }

@@ -21,7 +21,7 @@ class ForgetPayPasswordActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("忘记支付密码", onBack = { finish() })
+        binding.titleLayout.bind("忘记支付密码", backClick = { finish() })
     }
 
     override fun initData() {

@@ -20,7 +20,7 @@ class ModifyPayPasswordActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("修改支付密码", onBack = { finish() })
+        binding.titleLayout.bind("修改支付密码", backClick = { finish() })
     }
 
     override fun initData() {

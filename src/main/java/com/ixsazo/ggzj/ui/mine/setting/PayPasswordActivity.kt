@@ -27,7 +27,7 @@ class PayPasswordActivity : BaseActivity(), AuthCodeContract.View {
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("设置支付密码", onBackClick = { finish() })
+        binding.titleLayout.bind("设置支付密码", backClick = { finish() })
     }
 
     override fun initData() {

@@ -278,7 +278,7 @@ class BusinessStatisticsWeekFragment : BaseFragment(),
             override fun getFormattedValue(value: Float): String {
                 // The float is turned into a string and passed through parsePrice, then prefixed
                 // with the currency sign.
-                return "￥${value.toString().parsePrice()}"
+                return "￥${parsePrice(value.toString())}"
             }
         }
         val data = BarData()

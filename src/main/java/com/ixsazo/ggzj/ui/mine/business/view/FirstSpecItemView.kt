@@ -52,7 +52,7 @@ class FirstSpecItemView : FrameLayout {
                 context,
                 "提示",
                 "确定复制该一级规格(包含该规格下的所有二级规格)吗?",
-                confirmBlock = {
+                onConfirm = {
                     val title = binding.titleText.text.toString()
                     val list = ArrayList<SpecItemInfo>()
                     for (i in 0 until binding.contentLayout.childCount) {

@@ -91,7 +91,7 @@ class SecondSpecItemView : FrameLayout {
         }
 
         binding.deleteText.setOnClickListener {
-            PopupHelper.showConfirmDialog(context, "提示", "确定删除该二级规格吗?", confirmCallback = {
+            PopupHelper.showConfirmDialog(context, "提示", "确定删除该二级规格吗?", onConfirm = {
                 (parent as ViewGroup).removeView(this)
             })
         }
@@ -110,7 +110,7 @@ class SecondSpecItemView : FrameLayout {
         }
 
         binding.copyText.setOnClickListener {
-            PopupHelper.showConfirmDialog(context, "提示", "确定复制该二级规格吗?", confirmCallback = {
+            PopupHelper.showConfirmDialog(context, "提示", "确定复制该二级规格吗?", onConfirm = {
                 try {
                     // The copy gets the same specInfo but keeps an empty specId. If specInfo is
                     // still null or the parent is not a LinearLayout, nothing is added.
