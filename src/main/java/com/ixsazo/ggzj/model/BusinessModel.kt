@@ -563,8 +563,8 @@ object BusinessModel : BaseModel() {
                     // A child is looked up by its own specId in the same flat editSpecList that
                     // holds the first-level records. An unmatched child gets "" for costPrice, id,
                     // vipPrice and promotionLimit, so it goes out with an empty id.
-                    val specInfo = editSpecInfoList.find { editSpecInfoList ->
-                        editSpecInfoList.id == it.specId
+                    val specInfo = editSpecInfoList.find { storedSpec ->
+                        storedSpec.id == it.specId
                     }
 
                     secondObj.put("name", it.name)

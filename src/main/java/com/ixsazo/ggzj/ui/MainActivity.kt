@@ -19,7 +19,7 @@ import com.ixsazo.ggzj.ui.mine.MineFragment
 class MainActivity : AppCompatActivity() {
     private val tags = listOf("home", "message", "mine")
     private lateinit var tabs: List<TextView>
-    private var chatUser: String? = null
+    private var chatUserToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         tags.forEachIndexed { i, tag ->
             var fragment = supportFragmentManager.findFragmentByTag(tag)
-            if (i == 1 && i == index && fragment != null && chatUser != UserManager.token) {
+            if (i == 1 && i == index && fragment != null && chatUserToken != UserManager.token) {
                 transaction.remove(fragment)
                 fragment = null
             }
@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun createFragment(index: Int): Fragment = when (index) {
         0 -> HomeFragmentV2()
-        1 -> ChatListFragment.newInstance().also { chatUser = UserManager.token }
+        1 -> ChatListFragment.newInstance().also { chatUserToken = UserManager.token }
         else -> MineFragment()
     }
 }

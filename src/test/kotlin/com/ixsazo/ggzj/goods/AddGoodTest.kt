@@ -117,7 +117,7 @@ class AddGoodTest : GoodsTestBase() {
         editG4()
         click(row(0), R.id.copyText)
         confirm()
-        assertEquals(listOf("户外写真", ""), row(2).getSpecInfo_2().let { listOf(it.name, it.specId) })
+        assertEquals(listOf("户外写真", ""), row(2).getSecondSpecInfo().let { listOf(it.name, it.specId) })
         click(row(0), R.id.deleteText)
         confirm()
         assertEquals(listOf("灯布", "户外写真"), spec.getSpecList()[0].list.map { it.name })

@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 interface CollectPeriodStatisticsContract {
     interface View : BaseView {
-        fun shopPeriodCollect(info: OrderStatisticsPeriodInfo)
+        fun showPeriodCollect(info: OrderStatisticsPeriodInfo)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

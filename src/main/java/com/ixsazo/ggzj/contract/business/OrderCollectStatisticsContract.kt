@@ -11,7 +11,7 @@ interface OrderCollectStatisticsContract {
          * Delivers a single summary object rather than a list, and orderCollectStatistics takes no
          * filter.
          */
-        fun shopCollectStatistics(info: BusinessCollectStatisticsInfo)
+        fun showCollectStatistics(info: BusinessCollectStatisticsInfo)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

@@ -11,7 +11,7 @@ interface OrderNotCollectContract {
          * Receives one StatisticsItem rather than a full statistics object like the other collect
          * views.
          */
-        fun shopNotCollect(info: StatisticsItem)
+        fun showNotCollect(info: StatisticsItem)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

@@ -11,7 +11,7 @@ interface OrderStatisticsAnalyseContract {
          * The view is handed a MutableList and may change it, so the presenter should not rely on
          * its contents afterwards.
          */
-        fun shopStatisticsList(statisticsList: MutableList<OrderStatisticsChartInfo>)
+        fun showStatisticsList(statisticsList: MutableList<OrderStatisticsChartInfo>)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

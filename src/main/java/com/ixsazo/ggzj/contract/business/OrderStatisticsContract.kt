@@ -7,7 +7,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 interface OrderStatisticsContract {
     interface View : BaseView {
-        fun shopOrderStatistics(info: OrderStatisticsInfo)
+        fun showOrderStatistics(info: OrderStatisticsInfo)
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

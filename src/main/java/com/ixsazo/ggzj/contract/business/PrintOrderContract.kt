@@ -6,7 +6,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 interface PrintOrderContract {
     interface View : BaseView {
-        fun shopPrintOrderSuccess()
+        fun showPrintOrderSuccess()
     }
 
     abstract class Presenter(view: View, model: BusinessModel) :

@@ -33,10 +33,10 @@ class CollectPeriodStatisticsPresenter(view: CollectPeriodStatisticsContract.Vie
 
             override fun onSuccess(data: ResponseData<OrderStatisticsPeriodInfo>) {
                 if (isAttach) {
-                    // Only a reply with isSuccess true reaches shopPeriodCollect, and data.result
+                    // Only a reply with isSuccess true reaches showPeriodCollect, and data.result
                     // is passed on without a null check.
                     if (data.isSuccess) {
-                        view?.shopPeriodCollect(data.result)
+                        view?.showPeriodCollect(data.result)
                     } else {
                         view?.showError(data.errmsg)
                     }

@@ -31,10 +31,10 @@ class OrderCollectStatisticsPresenter(view: OrderCollectStatisticsContract.View,
 
             override fun onSuccess(data: ResponseData<BusinessCollectStatisticsInfo>) {
                 if (isAttach) {
-                    // Only a reply with isSuccess true reaches shopCollectStatistics, and
+                    // Only a reply with isSuccess true reaches showCollectStatistics, and
                     // data.result is passed without a null check.
                     if (data.isSuccess) {
-                        view?.shopCollectStatistics(data.result)
+                        view?.showCollectStatistics(data.result)
                     } else {
                         view?.showError(data.errmsg)
                     }

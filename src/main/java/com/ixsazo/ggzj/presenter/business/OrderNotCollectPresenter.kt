@@ -27,7 +27,7 @@ class OrderNotCollectPresenter(view: OrderNotCollectContract.View, model: Busine
                     // Only a reply with isSuccess true passes data.result to the view; any other
                     // reply shows errmsg instead.
                     if (data.isSuccess){
-                        view?.shopNotCollect(data.result)
+                        view?.showNotCollect(data.result)
                     }else{
                         view?.showError(data.errmsg)
                     }

@@ -27,7 +27,7 @@ class OrderStatisticsAnalysePresenter(view: OrderStatisticsAnalyseContract.View,
                     if (data.isSuccess){
                         // data.result goes to the view unchanged; an empty list is passed on like
                         // any other.
-                        view?.shopStatisticsList(data.result.toMutableList())
+                        view?.showStatisticsList(data.result.toMutableList())
                     }else{
                         view?.showError(data.errmsg)
                     }

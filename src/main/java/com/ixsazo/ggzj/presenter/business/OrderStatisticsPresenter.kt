@@ -33,7 +33,7 @@ class OrderStatisticsPresenter(view: OrderStatisticsContract.View, model: Busine
                     // Only isSuccess true hands data.result to the view; otherwise errmsg is
                     // shown.
                     if (data.isSuccess){
-                        view?.shopOrderStatistics(data.result)
+                        view?.showOrderStatistics(data.result)
                     }else{
                         view?.showError(data.errmsg)
                     }

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.BusinessModel
 
 class PrintOrderPresenter(view: PrintOrderContract.View, model: BusinessModel) : PrintOrderContract.Presenter(view, model) {
     /**
-     * orderSn is passed unchanged; the outcome reaches the view only through shopPrintOrderSuccess
+     * orderSn is passed unchanged; the outcome reaches the view only through showPrintOrderSuccess
      * or showError.
      */
     override fun printOrder(orderSn: String) {
@@ -30,7 +30,7 @@ class PrintOrderPresenter(view: PrintOrderContract.View, model: BusinessModel) :
             override fun onSuccess(data: ResponseData<Any>) {
                 if (isAttach){
                     if (data.isSuccess){
-                        view?.shopPrintOrderSuccess()
+                        view?.showPrintOrderSuccess()
                     }else{
                         view?.showError(data.errmsg)
                     }

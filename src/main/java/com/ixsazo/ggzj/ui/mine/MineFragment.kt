@@ -89,7 +89,7 @@ class MineFragment : BaseFragment(), GetMineInfoContract.View, OrderCollectStati
         }
     }
 
-    override fun shopCollectStatistics(info: BusinessCollectStatisticsInfo) {
+    override fun showCollectStatistics(info: BusinessCollectStatisticsInfo) {
         val periods = listOf("今日" to info.today, "本周" to info.week, "本月" to info.month, "本年" to info.year, "累计" to info.all)
         collectText.text = periods.joinToString("\n") { (name, item) ->
             "$name  ${item?.countNum ?: 0}单 ￥${(item?.amount ?: 0.0).getTwoRound()}"

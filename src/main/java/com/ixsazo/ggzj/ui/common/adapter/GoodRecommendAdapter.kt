@@ -45,11 +45,11 @@ class GoodRecommendAdapter(data: MutableList<RecommendGoodInfo>?) :
         helper.setText(R.id.good_name_text, item.name)
 
         //价格
-        val priceString = item.surfacePrice?.toDoubleOrNull() ?: 1.0
+        val priceValue = item.surfacePrice?.toDoubleOrNull() ?: 1.0
         val priceTextView = helper.getView<TextView>(R.id.priceText)
         // A missing or unparsable price counts as 1.0, so only an explicit zero shows the
         // negotiable-price text.
-        if (priceString != 0.0) {
+        if (priceValue != 0.0) {
             val price = item.surfacePrice?.let { parsePrice(it) } ?: ""
             priceTextView.setPrice(price, 12, 16)
         } else {

@@ -37,14 +37,14 @@ class FeedsListAdapter(list: MutableList<MultipleHomeGoodItem>) :
     override fun convert(helper: BaseViewHolder, item: MultipleHomeGoodItem) {
         // Any view type other than 0 or 1 is left unbound.
         when (helper.itemViewType) {
-            0 -> covertNormalGood(helper, item)
+            0 -> convertNormalGood(helper, item)
             1 ->{
-                covertAd(helper,item)
+                convertAd(helper,item)
             }
         }
     }
 
-    private fun covertNormalGood(helper: BaseViewHolder, item: MultipleHomeGoodItem){
+    private fun convertNormalGood(helper: BaseViewHolder, item: MultipleHomeGoodItem){
         val imageView = helper.getView<ImageView>(R.id.good_image_view)
         imageView.apply {
             val params = this.layoutParams
@@ -82,8 +82,8 @@ class FeedsListAdapter(list: MutableList<MultipleHomeGoodItem>) :
         }
         // A null or unparseable surfacePrice falls back to 1.0, so only an exact zero shows
         // "价格面议".
-        val priceCopy = item.surfacePrice?.toDoubleOrNull()?:1.0
-        if (priceCopy != 0.0) {
+        val priceValue = item.surfacePrice?.toDoubleOrNull()?:1.0
+        if (priceValue != 0.0) {
             helper.setGone(R.id.good_price_unit_text, true)
             helper.setText(R.id.good_price_text, item.surfacePrice?.let { parsePrice(it) })
         } else {
@@ -104,7 +104,7 @@ class FeedsListAdapter(list: MutableList<MultipleHomeGoodItem>) :
         }
     }
 
-    private fun covertAd(helper: BaseViewHolder, item: MultipleHomeGoodItem){
+    private fun convertAd(helper: BaseViewHolder, item: MultipleHomeGoodItem){
         val imageView = helper.getView<ImageView>(R.id.adImage)
         GlideHelper.loadImage(helper.itemView.context, imageView, item.imageUrl)
         // The listener is set on every bind and replaces the old one, so a recycled view jumps to

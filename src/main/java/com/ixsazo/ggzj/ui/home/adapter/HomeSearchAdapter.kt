@@ -32,9 +32,9 @@ class HomeSearchAdapter(data: MutableList<GoodSearchInfo>)
         val priceText = helper.getView<TextView>(R.id.priceText)
         val vipPriceText=helper.getView<TextView>(R.id.vipPriceText)
         //价格面议
-        val priceCopy = item.surfacePrice?.toDoubleOrNull()?:1.0
+        val priceValue = item.surfacePrice?.toDoubleOrNull()?:1.0
         //1有价格，0价格面议
-        val priceStatus=if(priceCopy == 0.0)0 else 1
+        val priceStatus=if(priceValue == 0.0)0 else 1
         // Red is reset on every bind because a recycled view may still hold the grey set for VIP
         // items.
         priceText.setTextColor(Color.parseColor("#FFE1251B"))

@@ -77,10 +77,10 @@ class BindPrintDeviceActivity : BaseActivity(), BindPrintDeviceContract.View {
         addPresenter(bindPresenter)
         binding.submitButton.setOnClickListener {
             if (checkData()) {
-                val key = binding.codeEdit.text.toString().trim()
-                val code = binding.keyEdit.text.toString().trim()
+                val sn = binding.codeEdit.text.toString().trim()
+                val key = binding.keyEdit.text.toString().trim()
                 val remark = binding.remarkEdit.text.toString().trim()
-                bindPresenter.bindPrintDevice(key, code, remark)
+                bindPresenter.bindPrintDevice(sn, key, remark)
             }
         }
     }

@@ -35,7 +35,7 @@ class PayPasswordActivity : BaseActivity(), AuthCodeContract.View {
         addPresenter(codePresenter)
 
         binding.tvGetSmsCode.setOnClickListener {
-            test()
+            showPayPassDialog()
         }
         // The password checks run before the code check, so password errors are shown first even
         // when the code field is empty.
@@ -52,7 +52,7 @@ class PayPasswordActivity : BaseActivity(), AuthCodeContract.View {
         }
     }
 
-    private fun test() {
+    private fun showPayPassDialog() {
         // Each listener branch closes the dialog itself; the dialog stays open until one of them
         // fires.
         val dialog = PayPassDialog(this);

@@ -168,7 +168,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun shopPrintOrderSuccess() {
+    override fun showPrintOrderSuccess() {
         ToastUtils.showShort("提交打印订单操作成功")
     }
 

@@ -129,19 +129,19 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
      * 09:00 on the same day pass.
      */
     private fun checkDate(): Boolean {
-        val sb = Calendar.getInstance()
-        sb.time = startDate
-        val eb = Calendar.getInstance()
-        eb.time = endDate
-        sb[Calendar.HOUR_OF_DAY] = 0
-        sb[Calendar.MINUTE] = 0
-        sb[Calendar.SECOND] = 0
-        sb[Calendar.MILLISECOND] = 0
-        eb[Calendar.HOUR_OF_DAY] = 0
-        eb[Calendar.MINUTE] = 0
-        eb[Calendar.SECOND] = 0
-        eb[Calendar.MILLISECOND] = 0
-        if (sb.timeInMillis > eb.timeInMillis) {
+        val startDay = Calendar.getInstance()
+        startDay.time = startDate
+        val endDay = Calendar.getInstance()
+        endDay.time = endDate
+        startDay[Calendar.HOUR_OF_DAY] = 0
+        startDay[Calendar.MINUTE] = 0
+        startDay[Calendar.SECOND] = 0
+        startDay[Calendar.MILLISECOND] = 0
+        endDay[Calendar.HOUR_OF_DAY] = 0
+        endDay[Calendar.MINUTE] = 0
+        endDay[Calendar.SECOND] = 0
+        endDay[Calendar.MILLISECOND] = 0
+        if (startDay.timeInMillis > endDay.timeInMillis) {
             showError("开始时间不能大于结束时间")
             return false
         }
@@ -156,11 +156,11 @@ class BusinessStatisticsSearchFragment : BaseFragment(),
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun shopNotCollect(info: StatisticsItem) {
+    override fun showNotCollect(info: StatisticsItem) {
         showText(binding.notGetMoneyText, info.amount.toString(), "待收货款(元)")
     }
 
-    override fun shopPeriodCollect(info: OrderStatisticsPeriodInfo) {
+    override fun showPeriodCollect(info: OrderStatisticsPeriodInfo) {
         // Missing sections are shown as 0 or 0.0 rather than left blank.
         showText(binding.orderCountText, (info.createOrder?.countNum ?: 0).toString(), "业务订单")
         showText(binding.orderMoneyText, (info.createOrder?.amount ?: 0.0).toString(), "业务金额(元)")

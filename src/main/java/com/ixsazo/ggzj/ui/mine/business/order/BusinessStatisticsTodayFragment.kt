@@ -96,13 +96,13 @@ class BusinessStatisticsTodayFragment : BaseFragment(), OrderNotCollectContract.
         }
     }
 
-    override fun shopNotCollect(info: StatisticsItem) {
+    override fun showNotCollect(info: StatisticsItem) {
         binding.apply {
             showText(notGetMoneyText, info.amount.toString(), "待收货款(元)")
         }
     }
 
-    override fun shopOrderStatistics(info: OrderStatisticsInfo) {
+    override fun showOrderStatistics(info: OrderStatisticsInfo) {
         binding.apply {
             // A missing createOrder or collectOrder shows 0 or 0.0 rather than failing. Amounts
             // print as Double text, e.g. 12.5 gives "12.5".

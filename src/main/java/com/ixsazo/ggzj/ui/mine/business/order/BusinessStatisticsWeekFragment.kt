@@ -291,7 +291,7 @@ class BusinessStatisticsWeekFragment : BaseFragment(),
     /**
      * The same list feeds both charts, with order counts in one and amounts in the other.
      */
-    override fun shopStatisticsList(list: MutableList<OrderStatisticsChartInfo>) {
+    override fun showStatisticsList(list: MutableList<OrderStatisticsChartInfo>) {
         showBarChart(list)
         showMoneyBarChart(list)
     }
@@ -304,12 +304,12 @@ class BusinessStatisticsWeekFragment : BaseFragment(),
         binding.refreshLayout.finishRefresh()
     }
 
-    override fun shopNotCollect(info: StatisticsItem) {
+    override fun showNotCollect(info: StatisticsItem) {
         // The amount is put in the string as it is, so a null value would appear as "null".
         showText(binding.notGetMoneyText, "${info.amount}", "待收货款(元)")
     }
 
-    override fun shopOrderStatistics(info: OrderStatisticsInfo) {
+    override fun showOrderStatistics(info: OrderStatisticsInfo) {
         // If createOrder is missing, the texts show 0 for the count and 0.0 for the amount instead
         // of "null".
         showText(binding.orderCountText, "${info.createOrder?.countNum ?: 0}", "业务订单")

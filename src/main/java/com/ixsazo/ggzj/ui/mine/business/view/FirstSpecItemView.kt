@@ -108,7 +108,7 @@ class FirstSpecItemView : FrameLayout {
         val list = ArrayList<AddGoodSpecView.SecondSpecInfo>()
         for (i in 0 until binding.contentLayout.childCount) {
             val itemView = binding.contentLayout.getChildAt(i) as SecondSpecItemView
-            list.add(itemView.getSpecInfo_2())
+            list.add(itemView.getSecondSpecInfo())
         }
         return AddGoodSpecView.FirstSpecInfo(title, list, specId)
     }

@@ -61,7 +61,7 @@ class SecondSpecItemView : FrameLayout {
      * stock ("无限") is sent as empty, and ruleId and depositPrice are blanked unless the matching
      * good type is active.
      */
-    fun getSpecInfo_2(): AddGoodSpecView.SecondSpecInfo {
+    fun getSecondSpecInfo(): AddGoodSpecView.SecondSpecInfo {
         return AddGoodSpecView.SecondSpecInfo(
             specInfo!!.secondLevelSpec,
             specInfo!!.price,
