@@ -17,10 +17,6 @@ class CollectPeriodStatisticsPresenter(view: CollectPeriodStatisticsContract.Vie
         }) {
             override fun onStart() {
                 super.onStart()
-                if (isAttach) {
-
-                }
-
             }
 
             override fun onFinish() {

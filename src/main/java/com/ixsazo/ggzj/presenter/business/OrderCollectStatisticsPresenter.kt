@@ -17,9 +17,6 @@ class OrderCollectStatisticsPresenter(view: OrderCollectStatisticsContract.View,
         }){
             override fun onStart() {
                 super.onStart()
-                if (isAttach) {
-
-                }
             }
 
             override fun onFinish() {

@@ -15,11 +15,9 @@ class OrderNotCollectPresenter(view: OrderNotCollectContract.View, model: Busine
             override fun onStart() {
                 super.onStart()
                 // This request shows and hides no progress indicator.
-                isAttach
             }
             override fun onFinish() {
                 super.onFinish()
-                isAttach
             }
 
             override fun onSuccess(data: ResponseData<StatisticsItem>) {

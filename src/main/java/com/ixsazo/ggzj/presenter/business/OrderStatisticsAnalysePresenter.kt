@@ -15,11 +15,9 @@ class OrderStatisticsAnalysePresenter(view: OrderStatisticsAnalyseContract.View,
             override fun onStart() {
                 super.onStart()
                 // This request runs with no progress indicator.
-                isAttach
             }
             override fun onFinish() {
                 super.onFinish()
-                isAttach
             }
 
             override fun onSuccess(data: ResponseData<List<OrderStatisticsChartInfo>>) {

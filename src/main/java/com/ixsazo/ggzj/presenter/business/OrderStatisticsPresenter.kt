@@ -17,7 +17,6 @@ class OrderStatisticsPresenter(view: OrderStatisticsContract.View, model: Busine
         BusinessModel.orderStatistics(type, object : JsonCallback<ResponseData<OrderStatisticsInfo>>(object : TypeToken<ResponseData<OrderStatisticsInfo>>(){}){
             override fun onStart() {
                 super.onStart()
-                isAttach
             }
             override fun onFinish() {
                 super.onFinish()

@@ -330,7 +330,7 @@ class ShopActivity : BaseActivity(),
             setIndicatorGravity(4)
             setOnPageClickListener(object : BannerViewPager.OnPageClickListener{
                 override fun onPageClick(position: Int) {
-                    val info = data[position] as ShopAdInfo
+                    val info = data[position]
                     JumpUtil.handleAdJump(context, info.type ?: "", info.refId)
                 }
             })

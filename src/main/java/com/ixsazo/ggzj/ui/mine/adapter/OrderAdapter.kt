@@ -432,9 +432,8 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         }
 
         val balanceText = helper.getView<TextView>(R.id.balanceText)
-        val tempBalanceAmount = orderInfo.balanceAmount
         // A null balance counts as zero, so the balance text is hidden.
-        if (tempBalanceAmount ?: 0.0 > 0) {
+        if (orderInfo.balanceAmount ?: 0.0 > 0) {
             balanceText.visibility = View.VISIBLE
         } else {
             balanceText.visibility = View.GONE
@@ -503,9 +502,8 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) :
         refundText.setOnClickListener { toApplyRefund(orderInfo) }
 
         val balanceText = helper.getView<TextView>(R.id.balanceText)
-        val tempBalanceAmount = orderInfo.balanceAmount
         // A null balance counts as zero, so the balance text is hidden.
-        if (tempBalanceAmount ?: 0.0 > 0) {
+        if (orderInfo.balanceAmount ?: 0.0 > 0) {
             balanceText.visibility = View.VISIBLE
         } else {
             balanceText.visibility = View.GONE

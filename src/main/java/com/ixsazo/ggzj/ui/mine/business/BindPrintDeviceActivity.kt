@@ -30,7 +30,7 @@ class BindPrintDeviceActivity : BaseActivity(), BindPrintDeviceContract.View {
          * Scan Kit results come back to onActivityResult under this code, a separate branch from
          * request code 100.
          */
-        private const val REQUEST_CODE_SCAN = 222;
+        private const val REQUEST_CODE_SCAN = 222
 
         fun startActivity(context: Context) {
             val starter = Intent(context, BindPrintDeviceActivity::class.java)

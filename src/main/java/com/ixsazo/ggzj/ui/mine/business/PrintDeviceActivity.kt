@@ -51,8 +51,8 @@ class PrintDeviceActivity : BaseActivity(), TestPrintDeviceContract.View, GetBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPrintDeviceBinding.inflate(this.layoutInflater)
-        setContentView(binding.getRoot())
+        binding = ActivityPrintDeviceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
     override fun initUI() {

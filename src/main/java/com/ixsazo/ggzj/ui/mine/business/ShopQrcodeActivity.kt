@@ -31,8 +31,8 @@ class ShopQrcodeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityShopQrcodeBinding.inflate(this.layoutInflater)
-        setContentView(binding.getRoot())
+        binding = ActivityShopQrcodeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
     override fun initUI() {
@@ -43,7 +43,7 @@ class ShopQrcodeActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val shopId = intent.getStringExtra("shopId");
+        val shopId = intent.getStringExtra("shopId")
         val logo = intent.getStringExtra("logo")
         val shopName = intent.getStringExtra("shopName")
         binding.shopNameText.text = shopName
@@ -54,7 +54,7 @@ class ShopQrcodeActivity : BaseActivity() {
         binding.container.post {
             // The square side is the container width less getDp(70). For example, a width of 1080
             // with getDp(70) at 210 gives 870.
-            val qrCodeSize = binding.container.getWidth() - getDp(70)
+            val qrCodeSize = binding.container.width - getDp(70)
             binding.qRCodeImage.layoutParams = binding.qRCodeImage.layoutParams.also {
                 it.width = qrCodeSize
                 it.height = qrCodeSize

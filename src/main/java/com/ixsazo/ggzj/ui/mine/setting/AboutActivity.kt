@@ -1,6 +1,5 @@
 package com.ixsazo.ggzj.ui.mine.setting
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.ixsazo.commonlib.base.BaseActivity
@@ -29,9 +28,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         binding.titleLayout.tvBack.setOnClickListener(this)
         //隐私协议
         binding.agreementText.setOnClickListener {
-            // Inside the listener lambda, this still refers to the activity, passed on as a
-            // Context.
-            AgreementActivity.startActivity(this as Context, "PrivatePolicy")
+            AgreementActivity.startActivity(this, "PrivatePolicy")
         }
     }
 

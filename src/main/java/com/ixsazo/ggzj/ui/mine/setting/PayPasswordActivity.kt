@@ -55,7 +55,7 @@ class PayPasswordActivity : BaseActivity(), AuthCodeContract.View {
     private fun showPayPassDialog() {
         // Each listener branch closes the dialog itself; the dialog stays open until one of them
         // fires.
-        val dialog = PayPassDialog(this);
+        val dialog = PayPassDialog(this)
         dialog.getPayViewPass()
                 .setRandomNumber(false)
                 .setPayClickListener(object : PayPassView.OnPayClickListener {
