@@ -323,7 +323,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             helper.setText(R.id.needPayText, "实付款￥${orderInfo.payAmount}")
             helper.getView<View>(R.id.contactText).setOnClickListener { toChat(orderInfo) }
             helper.getView<View>(R.id.sendText).setOnClickListener(SendClickListener(orderInfo, context))
-            helper.getView<View>(R.id.detailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 1) }
+            helper.getView<View>(R.id.detailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_DELIVERED_DETAIL) }
             helper.getView<View>(R.id.printText).setOnClickListener {
                 // Printing is sent only after the user confirms the dialog.
                 PopupHelper.showConfirmDialog(context, "提示", "确定要打印该订单吗？", null, null, false, false, {
@@ -352,7 +352,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             helper.setText(R.id.needPayText, "实付款￥${orderInfo.payAmount}")
             helper.getView<View>(R.id.contactText).setOnClickListener { toChat(orderInfo) }
 
-            helper.getView<View>(R.id.logisticsText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context,orderInfo.orderSn?:"",2) }
+            helper.getView<View>(R.id.logisticsText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context,orderInfo.orderSn?:"",BusinessOrderDetailActivity.TO_BE_RECEIVE_DETAIL) }
 
             helper.getView<View>(R.id.updateDeliverText).setOnClickListener(UpdateDeliverClickListener(context, orderInfo))
 
@@ -381,7 +381,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             helper.setText(R.id.needPayText, "实付款${orderInfo.payAmount}")
             helper.getView<View>(R.id.contactText).setOnClickListener { toChat(orderInfo) }
 
-            helper.getView<View>(R.id.detailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context,orderInfo.orderSn?:"",3) }
+            helper.getView<View>(R.id.detailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context,orderInfo.orderSn?:"",BusinessOrderDetailActivity.TO_BE_COMMENT_DETAIL) }
 
             val recyclerView: RecyclerView = helper.getView(R.id.recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(context)
@@ -470,7 +470,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             } else helper.setText(R.id.priceInfoText, "总价￥${orderInfo.totalAmount}  运费￥${orderInfo.freightAmount}")
             helper.setText(R.id.needPayText, "实付款￥${orderInfo.payAmount}")
             helper.getView<View>(R.id.contactText).setOnClickListener { toChat(orderInfo) }
-            helper.getView<View>(R.id.orderDetailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", 3) }
+            helper.getView<View>(R.id.orderDetailText).setOnClickListener { BusinessOrderDetailActivity.startActivity(context, orderInfo.orderSn ?: "", BusinessOrderDetailActivity.TO_BE_COMMENT_DETAIL) }
 
             val recyclerView: RecyclerView = helper.getView(R.id.recyclerView)
 
