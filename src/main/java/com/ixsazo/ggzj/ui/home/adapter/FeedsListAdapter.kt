@@ -57,7 +57,7 @@ class FeedsListAdapter(list: MutableList<MultipleHomeGoodItem>) :
         val nameText = helper.getView<TextView>(R.id.good_name_text)
         val depositPriceText = helper.getView<TextView>(R.id.depositPriceText)
         // Unknown product types give -1, which also drops the space after the icon.
-        val itemId = when(item.productType){
+        val typeIconId = when(item.productType){
             "3" -> R.mipmap.ic_two_hand
             "1" -> R.mipmap.ic_careful_choose
             "2" -> R.mipmap.ic_self_support
@@ -67,15 +67,15 @@ class FeedsListAdapter(list: MutableList<MultipleHomeGoodItem>) :
         if (item.sellType == "1") {
             depositPriceText.text = item.subPrice.toString()
             nameText.text = SpanUtils()
-                .appendImage(itemId, 2)
-                .append(if (itemId == -1) "" else " ")
+                .appendImage(typeIconId, 2)
+                .append(if (typeIconId == -1) "" else " ")
                 .append("【预售】" + item.name)
                 .create()
             helper.setGone(R.id.depositLayout, true)
         } else {
             nameText.text = SpanUtils()
-                .appendImage(itemId, 2)
-                .append(if (itemId == -1) "" else " ")
+                .appendImage(typeIconId, 2)
+                .append(if (typeIconId == -1) "" else " ")
                 .append(item.name?:"")
                 .create()
             helper.setGone(R.id.depositLayout, false)
